@@ -1,0 +1,98 @@
+package com.lanrilia.accounting.ui.main.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanrilia.accounting.R;
+import com.lanrilia.accounting.bean.BaseTextBean;
+import com.lanrilia.accounting.global.MyApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewHolder> {
+
+    RequestOptions options = new RequestOptions()
+    .skipMemoryCache(false)
+    .dontAnimate()
+    .placeholder(R.color.alpha_color)
+    .error(R.drawable.icon_default_more)
+    .dontAnimate()
+    .centerCrop();
+
+    private Activity activity;
+    public HistoryListAdapter(int layoutResId, List<BaseTextBean> data, Activity activity) {
+        // The layoutResId argument is ignored; rows always inflate item_history_list.
+        super(R.layout.item_history_list, data);
+        this.activity = activity;
+        // Kept so setItemValues can compare positions against the list size; it must be the same
+        // list the base adapter shows, or first/last detection goes out of step.
+        this.dataList = data;
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, BaseTextBean item) {
+        int position = this.getPosition(helper);
+        setItemValues(helper, item, position);
+    }
+
+    private void setItemValues(BaseViewHolder holder, BaseTextBean dataBean, int position) {
+        holder.setText(R.id.tv_item_main_history_title, dataBean.getTitle());
+        // In SimpleDateFormat "DD" is day of year and "dd" day of month, so a time on 5 February
+        // shows 036 after the date.
+        String date_s = getDateToString(dataBean.getTime(), "yyyy-MM-dd DD HH:mm:ss");
+        holder.setText(R.id.tv_item_main_history_date, date_s);
+        ImageView imageView = (ImageView)holder.getView(R.id.iv_item_history);
+        Glide.with(MyApplication.context)
+                .load(dataBean.getPath())
+                .thumbnail(0.5f)
+                .apply(options)
+                .into(imageView);
+        View view_top = (View)holder.getView(R.id.view_item_history_top);
+        View view_bottom = (View)holder.getView(R.id.view_item_history_bottom);
+        // A single row is both first and last, so both connector views are hidden; INVISIBLE keeps
+        // their space so row heights stay equal.
+        if(position == 0 && position == dataList.size()-1){
+            view_top.setVisibility(View.INVISIBLE);
+            view_bottom.setVisibility(View.INVISIBLE);
+        }else if(position == 0){
+            view_top.setVisibility(View.INVISIBLE);
+            view_bottom.setVisibility(View.VISIBLE);
+        }else if(position == dataList.size()-1){
+            view_bottom.setVisibility(View.INVISIBLE);
+            view_top.setVisibility(View.VISIBLE);
+        }else{
+            view_bottom.setVisibility(View.VISIBLE);
+            view_top.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * getAdapterPosition can be NO_POSITION (-1) while the adapter is updating, in which case no
+     * first/last branch matches.
+     */
+    protected int getPosition(RecyclerView.ViewHolder helper){
+        return helper.getAdapterPosition();
+    }
+
+    /**
+     * A new SimpleDateFormat per call avoids sharing one instance, since SimpleDateFormat is not
+     * thread safe; it uses the default time zone and locale.
+     */
+    public String getDateToString(long milSecond, String pattern) {
+        Date date = new Date(milSecond);//将时间戳转化为Date
+        SimpleDateFormat format = new SimpleDateFormat(pattern);//格式化Date
+        return format.format(date);//Date转换为String
+    }
+
+    private final List<BaseTextBean> dataList;
+}

@@ -1,0 +1,108 @@
+package com.lanrilia.accounting.ui.main.adapter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanrilia.accounting.R;
+import com.lanrilia.accounting.bean.OfficeDataBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class PhotoPlayBillAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
+
+    RequestOptions options = new RequestOptions()
+    .skipMemoryCache(false)
+    .dontAnimate()
+    .placeholder(R.color.alpha_color)
+    .error(R.drawable.icon_default_more)
+    .dontAnimate()
+    .centerCrop();
+
+    private Activity activity;
+    /**
+     * The layoutResId argument is ignored; rows always inflate item_play_bill.
+     */
+    public PhotoPlayBillAdapter(int layoutResId, List<OfficeDataBean> data, Activity activity) {
+        super(R.layout.item_play_bill, data);
+        this.activity = activity;
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, OfficeDataBean item) {
+        int position = this.getPosition(helper);
+        setItemValues(helper, item, position);
+    }
+
+    /**
+     * Only the title is bound; position is unused.
+     */
+    private void setItemValues(BaseViewHolder holder, OfficeDataBean dataBean, int position) {
+        TextView tv_title = (TextView)holder.getView(R.id.tv_item_video_college_title);
+        tv_title.setText(dataBean.getMaterialName());
+    }
+
+    protected int getPosition(RecyclerView.ViewHolder helper){
+        return helper.getAdapterPosition();
+    }
+
+    /**
+     * 获取网络视频第一帧图片
+     */
+    public Bitmap getNetVideoBitmap(String url) {
+        Bitmap b = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            //根据url获取缩略图
+            retriever.setDataSource(url, new HashMap());
+            //获得第一帧图片
+            b = retriever.getFrameAtTime();
+        } catch (Exception e) {
+        } finally {
+            // Release runs in finally so the native retriever is freed even when setDataSource
+            // throws.
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
+        }
+        return b;
+    }
+
+    /**
+     * 获取视频第一帧图片
+     */
+    private Bitmap createVideoThumbnail(String filePath, int width, int height) {
+        Bitmap bitmap = null;
+        // MediaMetadataRetriever 是android中定义好的一个类，提供了一种统一
+        // 的接口，用于从输入的媒体文件中取得帧和元数据；
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            // 根据文件路径获取缩略图
+            if (Build.VERSION.SDK_INT >= 14)
+                retriever.setDataSource(filePath, new HashMap());
+            else
+                retriever.setDataSource(filePath);
+            // 获得第一帧图片
+            bitmap = retriever.getFrameAtTime();
+        } catch (RuntimeException ex) {
+
+        } finally {
+            try {
+                retriever.release();
+            } catch (RuntimeException ex) {
+
+            }
+        }
+        return bitmap;
+    }
+}
