@@ -28,7 +28,7 @@ import com.lanrilia.accounting.bean.BaseWordListBean;
 import com.lanrilia.accounting.bean.OfficeDataBean;
 import com.lanrilia.accounting.global.AppConstant;
 import com.lanrilia.accounting.global.MyApplication;
-import com.lanrilia.accounting.ui.main.adapter.CollegeMoreAdapter;
+import com.lanrilia.accounting.ui.main.adapter.PhotoPlayBillListAdapter;
 import com.lanrilia.accounting.ui.main.contract.OfficeContract;
 import com.lanrilia.accounting.ui.main.model.OfficeModel;
 import com.lanrilia.accounting.ui.main.presenter.OfficePresenter;
@@ -77,7 +77,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     private String title;
     private String type;
 
-    private CollegeMoreAdapter mAdapter;
+    private PhotoPlayBillListAdapter mAdapter;
     /**
      * The adapter receives this same list object, so clearing and refilling it followed by
      * notifyDataSetChanged updates the grid.
@@ -127,7 +127,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     private void initAdapter() {
         // Two columns; the adapter inflates item_more_word for each entry in datas.
         rvChess.setLayoutManager(new GridLayoutManager(this, 2));
-        mAdapter = new CollegeMoreAdapter(R.layout.item_more_word, datas, this);
+        mAdapter = new PhotoPlayBillListAdapter(R.layout.item_more_word, datas, this);
         rvChess.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

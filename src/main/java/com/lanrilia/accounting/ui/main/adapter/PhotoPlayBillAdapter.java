@@ -99,7 +99,7 @@ public class PhotoPlayBillAdapter extends BaseQuickAdapter<OfficeDataBean, BaseV
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
 
             }
         }

@@ -110,7 +110,7 @@ public class PhotoPlayBillHistoryAdapter extends BaseQuickAdapter<BaseTextBean, 
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
 
             }
         }

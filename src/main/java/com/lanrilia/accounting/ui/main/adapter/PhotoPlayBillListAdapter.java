@@ -110,7 +110,7 @@ public class PhotoPlayBillListAdapter extends BaseQuickAdapter<OfficeDataBean, B
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
 
             }
         }

@@ -166,7 +166,7 @@ public class VipWordAdapter extends BaseQuickAdapter<List<OfficeDataBean>, BaseV
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
 
             }
         }

@@ -108,7 +108,7 @@ public class VipWordItemAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
             }
         }
         return bitmap;

@@ -20,8 +20,8 @@ import com.lanrilia.accounting.global.MyApplication;
 import com.lanrilia.accounting.ui.main.activity.MainActivity;
 import com.lanrilia.accounting.ui.main.activity.PlayListActivity;
 import com.lanrilia.accounting.ui.main.activity.WebDetailsActivity;
-import com.lanrilia.accounting.ui.main.adapter.CollegeAdapter;
-import com.lanrilia.accounting.ui.main.adapter.CollegeHorizontalAdapter;
+import com.lanrilia.accounting.ui.main.adapter.PhotoPlayBillListAdapter;
+import com.lanrilia.accounting.ui.main.adapter.WebCharListAdapter;
 import com.lanrilia.accounting.ui.main.contract.OfficeContract;
 import com.lanrilia.accounting.ui.main.model.OfficeModel;
 import com.lanrilia.accounting.ui.main.presenter.OfficePresenter;
@@ -46,8 +46,8 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     RecyclerView rvTwo;
 
     private static final int CHOOSE_REQUEST_CODE = 102;
-    private CollegeAdapter mAdapter;
-    private CollegeHorizontalAdapter mAdapterBottom;
+    private PhotoPlayBillListAdapter mAdapter;
+    private WebCharListAdapter mAdapterBottom;
     /**
      * Backing lists are shared with the adapters, so they are cleared and refilled in place rather
      * than replaced; a new list instance would not be seen by the adapter.
@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvOne.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        mAdapter = new CollegeAdapter(R.layout.item_play_bill, datas, getActivity());
+        mAdapter = new PhotoPlayBillListAdapter(R.layout.item_play_bill, datas, getActivity());
         rvOne.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         LinearLayoutManager managerTwo = new LinearLayoutManager(getActivity());
         managerTwo.setOrientation(LinearLayoutManager.VERTICAL);
         rvTwo.setLayoutManager(managerTwo);
-        mAdapterBottom = new CollegeHorizontalAdapter(R.layout.item_word_vertical, datasBottom, getActivity());
+        mAdapterBottom = new WebCharListAdapter(R.layout.item_word_vertical, datasBottom, getActivity());
         rvTwo.setAdapter(mAdapterBottom);
         mAdapterBottom.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

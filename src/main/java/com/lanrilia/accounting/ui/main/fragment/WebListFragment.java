@@ -19,7 +19,7 @@ import com.lanrilia.accounting.global.AppConstant;
 import com.lanrilia.accounting.global.MyApplication;
 import com.lanrilia.accounting.ui.main.activity.NewsPdfActivity;
 import com.lanrilia.accounting.ui.main.activity.PlayListActivity;
-import com.lanrilia.accounting.ui.main.adapter.CollegeMoreAdapter;
+import com.lanrilia.accounting.ui.main.adapter.PhotoPlayBillListAdapter;
 import com.lanrilia.accounting.ui.main.contract.OfficeContract;
 import com.lanrilia.accounting.ui.main.model.OfficeModel;
 import com.lanrilia.accounting.ui.main.presenter.OfficePresenter;
@@ -40,7 +40,7 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     @BindView(R.id.rv_fragment_web_char_tab)
     RecyclerView rvChapter;
 
-    private CollegeMoreAdapter mAdapter;
+    private PhotoPlayBillListAdapter mAdapter;
     /**
      * Backing list shared with mAdapter; it is refilled in place in returnOfficeList so the
      * adapter keeps the same reference.
@@ -86,7 +86,7 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Two columns, vertical scrolling.
         rvChapter.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        mAdapter = new CollegeMoreAdapter(R.layout.item_web_char_list, datas, getActivity());
+        mAdapter = new PhotoPlayBillListAdapter(R.layout.item_web_char_list, datas, getActivity());
         rvChapter.setAdapter(mAdapter);
         // At this point datas is normally still empty; rows appear once returnOfficeList refills
         // it.

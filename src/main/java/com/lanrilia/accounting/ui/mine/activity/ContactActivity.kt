@@ -18,7 +18,7 @@ class ContactActivity : BaseActivity<BasePresenter<*, *>, BaseModel>() {
         StatusBarUtil.setStatusBarMode(this,true,R.color.white)
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.iv_back)
     fun back(){
         // Finishing returns to whichever screen opened this one.
         finish()

@@ -43,14 +43,14 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     }
 
     //用户协议
-    @OnClick(R.id.tv_activity_forget_web_user)
+    @OnClick(R.id.tv_activity_forget_user_web)
     public void clickUserWeb() {
         Intent intent = new Intent(this, UserFileWebActivity.class);
         startActivity(intent);
     }
 
     //隐私协议
-    @OnClick(R.id.tv_activity_forget_web_private)
+    @OnClick(R.id.tv_activity_forget_private_web)
     public void clickPrivateWeb() {
         Intent intent = new Intent(this, PrivateFileWebActivity.class);
         startActivity(intent);

@@ -89,7 +89,7 @@ public class VipInfoIntroductionAdapter extends BaseQuickAdapter<OfficeDataBean,
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // 忽略释放时的故障
             }
         }

@@ -1,0 +1,20 @@
+// Stand-in for the MVP base library's RxSchedulers: requests run on the io scheduler and answer on
+// Android's main thread.
+package com.jaydenxiao.common.baserx;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RxSchedulers {
+
+    public static <T> Observable.Transformer<T, T> io_main() {
+        return new Observable.Transformer<T, T>() {
+            @Override
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+}
