@@ -123,6 +123,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         baseTextBean.setPath(imageUrl);
         baseTextBean.setTitle(title);
         baseTextBean.setTypeOne(playUrl);
+        baseTextBean.setTypeTwo(type);
         baseTextBean.setTime(System.currentTimeMillis());
         daoSession.insert(baseTextBean);
         if (totalUser!=null){
@@ -193,6 +194,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 baseTextBean.setPath(imageUrl);
                 baseTextBean.setTitle(tvTitle.getText().toString());
                 baseTextBean.setTypeOne(playUrl);
+                baseTextBean.setTypeTwo(type);
                 baseTextBean.setTime(System.currentTimeMillis());
                 daoSession.insert(baseTextBean);
                 ToastUitl.showShort("收藏成功");
@@ -264,6 +266,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                             baseTextBean.setPath(datasRectangle.get(position).getMaterialCover());
                             baseTextBean.setTitle(datasRectangle.get(position).getMaterialName());
                             baseTextBean.setTypeOne(datasRectangle.get(position).getMaterialContent());
+                            baseTextBean.setTypeTwo(type);
                             baseTextBean.setTime(System.currentTimeMillis());
                             daoSession.insert(baseTextBean);
 
@@ -321,6 +324,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                             baseTextBean.setPath(datas.get(position).getMaterialCover());
                             baseTextBean.setTitle(datas.get(position).getMaterialName());
                             baseTextBean.setTypeOne(datas.get(position).getMaterialContent());
+                            baseTextBean.setTypeTwo(type);
                             baseTextBean.setTime(System.currentTimeMillis());
                             daoSession.insert(baseTextBean);
 

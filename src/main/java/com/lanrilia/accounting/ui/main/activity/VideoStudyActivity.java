@@ -43,17 +43,17 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
 
     @OnClick(R.id.ll_activity_video_study)
     public void clickPlayVideo() {
-        // The size check keeps an empty list from throwing; the extras match those sent from the
-        // grid's item click.
-        if (datas.size() > 0) {
+        // The header plays the material it shows; nothing happens before the list arrives. The
+        // extras match those sent from the grid's item click.
+        if (headData != null) {
             Intent intent = new Intent(this, PlayListActivity.class);
             intent.putExtra("type", type);
-            intent.putExtra("title", datas.get(0).getMaterialName());
-            intent.putExtra("total_user", datas.get(0).getMaterialClickVolume());
-            intent.putExtra("image_url", datas.get(0).getMaterialCover());
+            intent.putExtra("title", headData.getMaterialName());
+            intent.putExtra("total_user", headData.getMaterialClickVolume());
+            intent.putExtra("image_url", headData.getMaterialCover());
             // collect_count is sent the same click-volume value as total_user.
-            intent.putExtra("collect_count", datas.get(0).getMaterialClickVolume());
-            intent.putExtra("play_url", datas.get(0).getMaterialContent());
+            intent.putExtra("collect_count", headData.getMaterialClickVolume());
+            intent.putExtra("play_url", headData.getMaterialContent());
             startActivity(intent);
         }
     }
@@ -83,6 +83,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
      * notifyDataSetChanged updates the grid.
      */
     private List<OfficeDataBean> datas = new ArrayList<>();
+    private OfficeDataBean headData;
 
     /**
      * Covers get a placeholder colour while loading, a default icon when loading fails, no
@@ -182,7 +183,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
                 Glide.with(MyApplication.context).load(bean.getData().get(0).getMaterialCover()).thumbnail(0.5f).apply(options).into(ivTip);
                 // Removing the first item after it fills the header keeps it out of the grid; five
                 // results give one header plus four cells.
-                datas.remove(0);
+                headData = datas.remove(0);
             }
             mAdapter.notifyDataSetChanged();
         }

@@ -47,9 +47,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
 
     private void setItemValues(BaseViewHolder holder, BaseTextBean dataBean, int position) {
         holder.setText(R.id.tv_item_main_history_title, dataBean.getTitle());
-        // In SimpleDateFormat "DD" is day of year and "dd" day of month, so a time on 5 February
-        // shows 036 after the date.
-        String date_s = getDateToString(dataBean.getTime(), "yyyy-MM-dd DD HH:mm:ss");
+        String date_s = getDateToString(dataBean.getTime(), "yyyy-MM-dd HH:mm:ss");
         holder.setText(R.id.tv_item_main_history_date, date_s);
         ImageView imageView = (ImageView)holder.getView(R.id.iv_item_history);
         Glide.with(MyApplication.context)

@@ -13,8 +13,7 @@ class ContactActivity : BaseActivity<BasePresenter<*, *>, BaseModel>() {
     override fun initPresenter() {}
 
     override fun initView() {
-        // The status bar is set to white with the mode flag true; a layout without the back id
-        // would leave the click binding unused.
+        // The status bar is set to white with the mode flag true.
         StatusBarUtil.setStatusBarMode(this,true,R.color.white)
     }
 
