@@ -1,15 +1,18 @@
 package com.lanrilia.accounting;
 
+import static com.lanrilia.accounting.Screens.click;
+import static com.lanrilia.accounting.Screens.clickAndWait;
+import static com.lanrilia.accounting.Screens.label;
+import static com.lanrilia.accounting.Screens.open;
+import static com.lanrilia.accounting.Screens.settle;
+import static com.lanrilia.accounting.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -23,60 +26,13 @@ import com.lanrilia.accounting.ui.mine.activity.UserFileWebActivity;
 import com.lanrilia.accounting.utils.PreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Jobs 10-13: login, register, forgot password and settings. */
 public class AccountTest extends AppCase {
-
-    /** Runs the main looper for about half a second, long enough for a request to be answered. */
-    static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    /** Clicks and runs the main looper; ButterKnife's debouncer is re-enabled first, as an earlier test's looper reset may drop its post. */
-    static void click(View view) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Activity> T open(Class<T> type) {
-        return Screens.start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks and waits until the screen finishes or shows a toast; returns the toast or null. */
-    static String clickAndWait(Activity a, int id) {
-        return clickAndWait(a, a.findViewById(id));
-    }
-
-    static String clickAndWait(Activity a, View view) {
-        ShadowToast.reset();
-        click(view);
-        Screens.waitFor(() -> a.isFinishing() || ShadowToast.shownToastCount() > 0);
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     private static LoginActivity login(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);
@@ -172,7 +128,7 @@ public class AccountTest extends AppCase {
     @Test
     public void settingsLoggedOut() {
         SystemSettingActivity set = open(SystemSettingActivity.class);
-        assertEquals("1.0", ((TextView) set.findViewById(R.id.tv_fragment_mine_version)).getText().toString());
+        assertEquals("1.0", label(set, R.id.tv_fragment_mine_version));
         assertFalse(set.findViewById(R.id.btn_activity_set_out_login).isShown());
         assertEquals("获取不到用户信息，请先登录", clickAndWait(set, R.id.tv_activity_set_delete_user));
         assertNull(ShadowDialog.getLatestDialog());

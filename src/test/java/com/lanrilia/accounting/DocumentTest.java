@@ -1,5 +1,6 @@
 package com.lanrilia.accounting;
 
+import static com.lanrilia.accounting.Screens.HOST;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,8 +24,6 @@ import java.nio.file.Files;
 
 /** Job 21: the document page, its download and share. */
 public class DocumentTest extends AppCase {
-
-    private static final String HOST = PlayerTest.HOST;
 
     private static WebDetailsActivity open(String title, String downPath) {
         return Screens.start(WebDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebDetailsActivity.class)

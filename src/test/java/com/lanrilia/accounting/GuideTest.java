@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import com.lanrilia.accounting.ui.main.activity.MainActivity;
 import com.lanrilia.accounting.ui.main.viewpage.Circle;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 /** Job 25: the guide pages, their circle indicator and the last page's entry to MainActivity. */
@@ -41,7 +39,7 @@ public class GuideTest extends AppCase {
 
     @Test
     public void pagesMoveTheIndicatorAndTheLastPageOpensMain() {
-        GuideActivity guide = Screens.start(GuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class));
+        GuideActivity guide = Screens.open(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.viewPager);
         Circle circle = guide.findViewById(R.id.circle);
         assertEquals(0, chosen(circle));

@@ -1,5 +1,8 @@
 package com.lanrilia.accounting;
 
+import static com.lanrilia.accounting.Screens.click;
+import static com.lanrilia.accounting.Screens.open;
+import static com.lanrilia.accounting.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,16 +34,11 @@ public class HistoryTest extends AppCase {
         return ((MyApplication) RuntimeEnvironment.getApplication()).getDaoSession();
     }
 
-    private static <T extends Activity> T open(Class<T> type) {
-        return Screens.start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
     private static void clear(Activity a, boolean confirm) {
         a.findViewById(R.id.tv_fragment_history_collect_clear).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(confirm ? R.id.tv_dialog_mine_change_out_login_confirm
-                : R.id.tv_dialog_mine_change_out_login_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(d.findViewById(confirm ? R.id.tv_dialog_mine_change_out_login_confirm
+                : R.id.tv_dialog_mine_change_out_login_cancel));
     }
 
     @Test
@@ -66,10 +63,10 @@ public class HistoryTest extends AppCase {
         HistoryMineActivity a = open(HistoryMineActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_sort_right);
         assertTrue(Screens.waitFor(() -> rv.getChildCount() == 1));
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rv, 0).performClick();
         Intent next = shadowOf(a).peekNextStartedActivity();
         assertEquals("会计基础入门", next.getStringExtra("title"));
-        assertEquals(PlayerTest.HOST + "lesson.mp4", next.getStringExtra("play_url"));
+        assertEquals(Screens.HOST + "lesson.mp4", next.getStringExtra("play_url"));
         PlayListActivity p = Screens.follow(a, PlayListActivity.class);
         RecyclerView list = p.findViewById(R.id.rv_activity_player);
         assertTrue(Screens.waitFor(() -> Screens.text(list).contains("会计分录速成")));
@@ -81,7 +78,7 @@ public class HistoryTest extends AppCase {
         CollectMineActivity a = open(CollectMineActivity.class);
         RecyclerView rows = a.findViewById(R.id.rv_sort_collect_right);
         assertTrue(Screens.waitFor(() -> Screens.text(rows).contains("财务报表解读")));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rows, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("财务报表解读", next.getStringExtra("title"));

@@ -1,16 +1,20 @@
 package com.lanrilia.accounting;
 
+import static com.lanrilia.accounting.Screens.HOST;
+import static com.lanrilia.accounting.Screens.click;
 import static com.lanrilia.accounting.Screens.follow;
+import static com.lanrilia.accounting.Screens.fragment;
+import static com.lanrilia.accounting.Screens.main;
+import static com.lanrilia.accounting.Screens.opened;
+import static com.lanrilia.accounting.Screens.row;
+import static com.lanrilia.accounting.Screens.shows;
 import static com.lanrilia.accounting.Screens.text;
 import static com.lanrilia.accounting.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,44 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 5 to 8: the home, centre, data and market tabs of MainActivity. */
 public class HomeTabsTest extends AppCase {
 
-    static final String HOST = "http://127.0.0.1:8765/files/";
-
-    static MainActivity main() {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceUtils.putBoolean(context, "frist_enter_main_private_agree", true);
-        return Screens.start(MainActivity.class, new Intent(context, MainActivity.class));
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View row(RecyclerView rv, int position) {
-        waitFor(() -> rv.getChildCount() > position);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Intent opened(Activity screen, View view) {
-        click(view);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     /** The player's extras, after checking the intent starts the player. */
     static String player(Intent intent) {
         assertEquals(PlayListActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra("type") + " " + intent.getStringExtra("title") + " "
                 + intent.getStringExtra("total_user") + " " + intent.getStringExtra("collect_count") + " "
                 + intent.getStringExtra("image_url") + " " + intent.getStringExtra("play_url");
-    }
-
-    static void shows(View view, String expected) {
-        waitFor(() -> text(view).equals(expected));
-        assertEquals(expected, text(view));
-    }
-
-    static Fragment fragment(MainActivity main, String tag) {
-        return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static int position() {

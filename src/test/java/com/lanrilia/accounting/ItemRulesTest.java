@@ -1,10 +1,12 @@
 package com.lanrilia.accounting;
 
-import static com.lanrilia.accounting.HomeTabsTest.click;
-import static com.lanrilia.accounting.HomeTabsTest.main;
-import static com.lanrilia.accounting.HomeTabsTest.row;
+import static com.lanrilia.accounting.Screens.click;
+import static com.lanrilia.accounting.Screens.fragment;
+import static com.lanrilia.accounting.Screens.main;
+import static com.lanrilia.accounting.Screens.open;
+import static com.lanrilia.accounting.Screens.opened;
+import static com.lanrilia.accounting.Screens.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +21,6 @@ import com.lanrilia.accounting.ui.main.fragment.CenterFragment;
 import com.lanrilia.accounting.ui.main.fragment.WebListFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The login / VIP / pay-switch rule on item 1 of each list that carries its own copy:
@@ -48,8 +49,7 @@ public class ItemRulesTest extends AppCase {
     }
 
     private static String started(Activity screen, View row) {
-        click(row);
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = opened(screen, row);
         String title = next.getStringExtra("title");
         return " " + next.getComponent().getShortClassName().replaceAll(".*\\.", "") + (title == null ? "" : ":" + title);
     }
@@ -76,7 +76,7 @@ public class ItemRulesTest extends AppCase {
     public void centreSections() {
         MainActivity main = main();
         click(main.findViewById(R.id.rl_main_menu_pk));
-        View chuji = HomeTabsTest.level(HomeTabsTest.fragment(main, CenterFragment.TAG), "chuji");
+        View chuji = HomeTabsTest.level(fragment(main, CenterFragment.TAG), "chuji");
         assertEquals(content("PlayListActivity", "章节重点导读") + RECHARGE,
                 branches(main, chuji.findViewById(R.id.rv_fragment_web_char_tab)));
         assertEquals(content("PlayListActivity", "判断题易错点") + RECHARGE,
@@ -89,15 +89,14 @@ public class ItemRulesTest extends AppCase {
     public void marketGrid() {
         MainActivity main = main();
         click(main.findViewById(R.id.rl_main_menu_market));
-        View page = HomeTabsTest.fragment(main, WebListFragment.TAG).getView();
+        View page = fragment(main, WebListFragment.TAG).getView();
         assertEquals(content("PlayListActivity", "财务报表解读") + RECHARGE,
                 branches(main, page.findViewById(R.id.rv_fragment_web_char_tab)));
     }
 
     @Test
     public void vipWords() {
-        VipWordActivity words = Screens.start(VipWordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VipWordActivity.class));
+        VipWordActivity words = open(VipWordActivity.class);
         View section = row(words.findViewById(R.id.rv_activity_vip_word), 0);
         assertEquals(content("WebDetailsActivity", "账簿登记讲义") + RECHARGE,
                 branches(words, section.findViewById(R.id.rv_item_vip_word)));

@@ -12,7 +12,6 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanrilia.accounting.global.MyApplication;
 import com.lanrilia.accounting.ui.main.activity.MainActivity;
@@ -40,8 +39,8 @@ public class LaunchTest extends AppCase {
         MyApplication.openVip = 0;
         MyApplication.isOpenAd = true;
         SplashActivity splash = Screens.start(SplashActivity.class, launcher());
-        assertEquals("会计学习助手", ((TextView) splash.findViewById(R.id.tv_activity_splash_app_center_name)).getText().toString());
-        assertEquals("Copyright © 2021 会计学习助手", ((TextView) splash.findViewById(R.id.tv_activity_splash_app_name)).getText().toString());
+        assertEquals("会计学习助手", Screens.label(splash, R.id.tv_activity_splash_app_center_name));
+        assertEquals("Copyright © 2021 会计学习助手", Screens.label(splash, R.id.tv_activity_splash_app_name));
 
         assertTrue(Screens.waitFor(() -> !MyApplication.isOpenAd));
         assertEquals(1, MyApplication.openVip);

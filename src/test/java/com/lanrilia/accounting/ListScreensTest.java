@@ -1,11 +1,12 @@
 package com.lanrilia.accounting;
 
-import static com.lanrilia.accounting.HomeTabsTest.HOST;
-import static com.lanrilia.accounting.HomeTabsTest.click;
-import static com.lanrilia.accounting.HomeTabsTest.opened;
 import static com.lanrilia.accounting.HomeTabsTest.player;
-import static com.lanrilia.accounting.HomeTabsTest.row;
-import static com.lanrilia.accounting.HomeTabsTest.shows;
+import static com.lanrilia.accounting.Screens.HOST;
+import static com.lanrilia.accounting.Screens.click;
+import static com.lanrilia.accounting.Screens.open;
+import static com.lanrilia.accounting.Screens.opened;
+import static com.lanrilia.accounting.Screens.row;
+import static com.lanrilia.accounting.Screens.shows;
 import static com.lanrilia.accounting.Screens.text;
 import static com.lanrilia.accounting.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -42,8 +43,7 @@ public class ListScreensTest extends AppCase {
 
     @Test
     public void vipWordsFillSevenSectionsInOrder() {
-        RecyclerView rv = Screens.start(VipWordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VipWordActivity.class)).findViewById(R.id.rv_activity_vip_word);
+        RecyclerView rv = open(VipWordActivity.class).findViewById(R.id.rv_activity_vip_word);
         waitFor(() -> rv.getAdapter().getItemCount() == 7);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < 7; i++) {

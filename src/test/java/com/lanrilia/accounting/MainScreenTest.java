@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -47,7 +46,7 @@ public class MainScreenTest extends AppCase {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceUtils.putBoolean(context, AGREED, agreed);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        return Screens.start(MainActivity.class, new Intent(context, MainActivity.class));
+        return Screens.open(MainActivity.class);
     }
 
     private static boolean agreed() {
@@ -66,8 +65,7 @@ public class MainScreenTest extends AppCase {
     }
 
     private static void click(int id) {
-        showing(id).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(showing(id).findViewById(id));
     }
 
     @Test
@@ -81,10 +79,9 @@ public class MainScreenTest extends AppCase {
                 R.drawable.icon_main_mine_press, R.drawable.icon_main_home_press};
         int selected = main.getResources().getColor(R.color.main_color);
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.click(main.findViewById(tabs[i]));
             for (int j = 0; j < tabs.length; j++) {
-                Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tags[j]);
+                Fragment fragment = Screens.fragment(main, tags[j]);
                 String at = "tab " + i + ", item " + j;
                 assertEquals(at, i == j, fragment != null && fragment.isVisible());
                 ImageView icon = main.findViewById(icons[j]);

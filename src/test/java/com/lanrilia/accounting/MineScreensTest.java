@@ -1,9 +1,10 @@
 package com.lanrilia.accounting;
 
-import static com.lanrilia.accounting.AccountTest.clickAndWait;
-import static com.lanrilia.accounting.AccountTest.open;
-import static com.lanrilia.accounting.AccountTest.type;
-import static com.lanrilia.accounting.AccountTest.click;
+import static com.lanrilia.accounting.Screens.click;
+import static com.lanrilia.accounting.Screens.clickAndWait;
+import static com.lanrilia.accounting.Screens.label;
+import static com.lanrilia.accounting.Screens.open;
+import static com.lanrilia.accounting.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 14-18: feedback, contact, VIP info, recharge and the agreement pages. */
 public class MineScreensTest extends AppCase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void feedbackNeedsAnEmailAddress() {
         QuestionActivity question = open(QuestionActivity.class);
@@ -45,7 +41,7 @@ public class MineScreensTest extends AppCase {
         type(question, R.id.et_activity_mine_question_contacts, "user.example.com");
         click(question.findViewById(R.id.btn_activity_login_confirm));
         assertEquals("邮箱地址不规范", ShadowToast.getTextOfLatestToast());
-        AccountTest.settle();
+        Screens.settle();
         assertFalse(question.isFinishing());
         type(question, R.id.et_activity_mine_question_contacts, "user@example.com");
         assertEquals("感谢您的反馈，我们会尽快处理", clickAndWait(question, R.id.btn_activity_login_confirm));
@@ -64,7 +60,7 @@ public class MineScreensTest extends AppCase {
         String phone = loggedIn();
         MyVipInfoActivity info = open(MyVipInfoActivity.class);
         RecyclerView grid = info.findViewById(R.id.rv_my_vip_recharge_tips);
-        assertTrue(Screens.waitFor(() -> phone.equals(text(info, R.id.tv_my_vip_username))
+        assertTrue(Screens.waitFor(() -> phone.equals(label(info, R.id.tv_my_vip_username))
                 && grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0));
         assertTrue(Screens.text(grid).startsWith("全部课程视频\n"));
         click(info.findViewById(R.id.ll_my_vip_recharge_one));
@@ -76,10 +72,10 @@ public class MineScreensTest extends AppCase {
     @Test
     public void rechargeLoggedOutRoutesToLogin() {
         RechargeVipActivity recharge = open(RechargeVipActivity.class);
-        assertTrue(Screens.waitFor(() -> "月度会员".equals(text(recharge, R.id.tv_activity_recharge_money_one_title))));
-        assertEquals("¥18", text(recharge, R.id.tv_activity_recharge_money));
+        assertTrue(Screens.waitFor(() -> "月度会员".equals(label(recharge, R.id.tv_activity_recharge_money_one_title))));
+        assertEquals("¥18", label(recharge, R.id.tv_activity_recharge_money));
         click(recharge.findViewById(R.id.ll_activity_recharge_money_two));
-        assertEquals("¥48", text(recharge, R.id.tv_activity_recharge_money));
+        assertEquals("¥48", label(recharge, R.id.tv_activity_recharge_money));
         ImageView wx = recharge.findViewById(R.id.iv_mine_pay_wx);
         ImageView ali = recharge.findViewById(R.id.iv_mine_pay_ali);
         Object checked = recharge.getDrawable(R.drawable.icon_pay_checked).getConstantState();
@@ -100,9 +96,9 @@ public class MineScreensTest extends AppCase {
     public void rechargeOrderStaysUnpaid() {
         String phone = loggedIn();
         RechargeVipActivity recharge = open(RechargeVipActivity.class);
-        assertTrue(Screens.waitFor(() -> "年度会员".equals(text(recharge, R.id.tv_activity_recharge_money_three_title))
-                && phone.equals(text(recharge, R.id.tv_activity_recharge_name))));
-        assertEquals("未开通会员", text(recharge, R.id.tv_activity_recharge_date));
+        assertTrue(Screens.waitFor(() -> "年度会员".equals(label(recharge, R.id.tv_activity_recharge_money_three_title))
+                && phone.equals(label(recharge, R.id.tv_activity_recharge_name))));
+        assertEquals("未开通会员", label(recharge, R.id.tv_activity_recharge_date));
         click(recharge.findViewById(R.id.ll_activity_recharge_money_three));
         assertEquals("支付未完成", clickAndWait(recharge, R.id.btn_activity_recharge_buy_confirm));
         click(recharge.findViewById(R.id.ll_mine_pay_ali));

@@ -1,16 +1,16 @@
 package com.lanrilia.accounting;
 
-import static com.lanrilia.accounting.AccountTest.click;
+import static com.lanrilia.accounting.Screens.click;
+import static com.lanrilia.accounting.Screens.fragment;
+import static com.lanrilia.accounting.Screens.label;
+import static com.lanrilia.accounting.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanrilia.accounting.global.MyApplication;
 import com.lanrilia.accounting.ui.main.activity.MainActivity;
@@ -39,29 +39,21 @@ public class MineTabTest extends AppCase {
     private MainActivity main;
 
     private void openMineTab() {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceUtils.putBoolean(context, "frist_enter_main_private_agree", true);
-        main = Screens.start(MainActivity.class, new Intent(context, MainActivity.class));
+        main = Screens.main();
         click(main.findViewById(R.id.rl_main_menu_three));
-        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities();
     }
 
-    private String label(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     private void assertOpens(int id, Class<?> type) {
-        click(main.findViewById(id));
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = opened(main, main.findViewById(id));
         assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
     public void loggedOutLabelsAndEntries() {
         openMineTab();
-        assertEquals("立即登录", label(R.id.tv_fragment_mine_username));
-        assertEquals("-", label(R.id.tv_fragment_mine_desc));
+        assertEquals("立即登录", label(main, R.id.tv_fragment_mine_username));
+        assertEquals("-", label(main, R.id.tv_fragment_mine_desc));
         assertOpens(R.id.ll_mine_private_vip, LoginActivity.class);
         assertOpens(R.id.iv_plus_fragment_mine_head_logo, LoginActivity.class);
         assertOpens(R.id.tv_fragment_mine_username, LoginActivity.class);
@@ -81,7 +73,7 @@ public class MineTabTest extends AppCase {
         MyApplication.access_token = "";
         MyApplication.openVip = 0;
         openMineTab();
-        assertTrue(Screens.waitFor(() -> phone.equals(label(R.id.tv_fragment_mine_username)) && MyApplication.openVip == 1));
+        assertTrue(Screens.waitFor(() -> phone.equals(label(main, R.id.tv_fragment_mine_username)) && MyApplication.openVip == 1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_mine_private_vip).getVisibility());
         assertOpens(R.id.ll_mine_private_vip, RechargeVipActivity.class);
         MyApplication.openVip = 0;
@@ -89,19 +81,19 @@ public class MineTabTest extends AppCase {
         MyApplication.openVip = 1;
         Field isVip = MineFragment.class.getDeclaredField("isVip");
         isVip.setAccessible(true);
-        isVip.setInt(main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG), 1);
+        isVip.setInt(fragment(main, MineFragment.TAG), 1);
         assertOpens(R.id.ll_mine_private_vip, MyVipInfoActivity.class);
 
         click(main.findViewById(R.id.tv_fragment_mine_username));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mine_change_out_login_cancel));
-        assertEquals(phone, label(R.id.tv_fragment_mine_username));
+        assertEquals(phone, label(main, R.id.tv_fragment_mine_username));
         click(main.findViewById(R.id.iv_plus_fragment_mine_head_logo));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm));
         assertEquals("", MyApplication.access_token);
         assertEquals("", PreferenceUtils.getString(main, "token", null));
-        assertEquals("立即登录", label(R.id.tv_fragment_mine_username));
-        assertEquals("-", label(R.id.tv_fragment_mine_desc));
+        assertEquals("立即登录", label(main, R.id.tv_fragment_mine_username));
+        assertEquals("-", label(main, R.id.tv_fragment_mine_desc));
     }
 }

@@ -1,5 +1,7 @@
 package com.lanrilia.accounting;
 
+import static com.lanrilia.accounting.Screens.HOST;
+import static com.lanrilia.accounting.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +36,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp")
 public class PlayerTest extends AppCase {
 
-    static final String HOST = "http://127.0.0.1:8765/files/";
-
     /** The extras the home grid sends for a video of the given type. */
     static Intent player(String type) {
         return new Intent(RuntimeEnvironment.getApplication(), PlayListActivity.class)
@@ -46,11 +46,6 @@ public class PlayerTest extends AppCase {
 
     private static DaoSession dao(PlayListActivity a) {
         return ((MyApplication) a.getApplication()).getDaoSession();
-    }
-
-    private static void clickRow(RecyclerView rv, int i) {
-        assertTrue(Screens.waitFor(() -> rv.getChildCount() > i));
-        rv.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     @Test
@@ -70,12 +65,12 @@ public class PlayerTest extends AppCase {
         SwipeRefreshLayout swipe = a.findViewById(R.id.swipeLayout_activity);
         assertTrue(Screens.waitFor(() -> list.getChildCount() == 3 && rect.getChildCount() == 3 && !swipe.isRefreshing()));
 
-        clickRow(rect, 2);
+        row(rect, 2).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         loggedIn();
         MyApplication.openVip = 0;
-        clickRow(list, 1);
+        row(list, 1).performClick();
         rows = dao(a).loadAll(BaseTextBean.class);
         assertEquals(2, rows.size());
         assertEquals("会计要素讲解", rows.get(1).getTitle());
@@ -94,7 +89,7 @@ public class PlayerTest extends AppCase {
     public void itemOfNonMemberWithPaySwitchOnOpensRecharge() {
         loggedIn();
         PlayListActivity a = Screens.start(PlayListActivity.class, player("ksqy"));
-        clickRow(a.findViewById(R.id.rv_activity_player_rectangle), 1);
+        row(a.findViewById(R.id.rv_activity_player_rectangle), 1).performClick();
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, dao(a).loadAll(BaseTextBean.class).size());
     }
