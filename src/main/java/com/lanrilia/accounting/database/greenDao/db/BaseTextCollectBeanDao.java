@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -79,28 +80,7 @@ public class BaseTextCollectBeanDao extends AbstractDao<BaseTextCollectBean, Lon
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BaseTextCollectBean entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(2, path);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-        String typeOne = entity.getTypeOne();
-        if (typeOne != null) {
-            stmt.bindString(4, typeOne);
-        }
-        String typeTwo = entity.getTypeTwo();
-        if (typeTwo != null) {
-            stmt.bindString(5, typeTwo);
-        }
-        stmt.bindLong(6, entity.getTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
