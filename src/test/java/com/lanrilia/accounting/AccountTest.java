@@ -34,7 +34,7 @@ import java.time.Duration;
 /** Jobs 10-13: login, register, forgot password and settings. */
 public class AccountTest extends AppCase {
 
-    private static LoginActivity login(String phone, String password) {
+    static LoginActivity login(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.cb_activity_login)).setChecked(true);
         type(login, R.id.et_activity_login_phone, phone);

@@ -16,6 +16,7 @@ import android.view.View;
 import com.lanrilia.accounting.global.MyApplication;
 import com.lanrilia.accounting.ui.main.activity.MainActivity;
 import com.lanrilia.accounting.ui.main.activity.SplashActivity;
+import com.lanrilia.accounting.ui.mine.activity.RechargeVipActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +55,19 @@ public class LaunchTest extends AppCase {
         View grid = main.findViewById(R.id.rv_fragment_home_one);
         View list = main.findViewById(R.id.rv_fragment_home_two);
         assertTrue(Screens.waitFor(() -> Screens.text(grid).contains("会计科目设置") && Screens.text(list).contains("中级会计实务考试大纲")));
+    }
+
+    @Test
+    public void aRestartSendsTheStoredLogin() {
+        AccountTest.login(newUser(), "secret1");
+        // a new process: the statics start over and the application is created again
+        MyApplication.access_token = "";
+        RuntimeEnvironment.getApplication().onCreate();
+        SplashActivity splash = Screens.start(SplashActivity.class, launcher());
+        assertTrue(Screens.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        MainActivity main = Screens.follow(splash, MainActivity.class);
+        Intent next = Screens.opened(main, Screens.row(main.findViewById(R.id.rv_fragment_home_one), 2));
+        assertEquals(RechargeVipActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

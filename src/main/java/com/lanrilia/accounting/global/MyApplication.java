@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jaydenxiao.common.baseapp.BaseApplication;
 import com.lanrilia.accounting.database.greenDao.db.DaoMaster;
 import com.lanrilia.accounting.database.greenDao.db.DaoSession;
+import com.lanrilia.accounting.utils.PreferenceUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -31,6 +32,7 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        access_token = PreferenceUtils.getString(context, "token", "");
     }
 
     public static boolean getVip() {
