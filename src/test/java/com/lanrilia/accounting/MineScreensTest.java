@@ -61,7 +61,7 @@ public class MineScreensTest extends AppCase {
         MyVipInfoActivity info = open(MyVipInfoActivity.class);
         RecyclerView grid = info.findViewById(R.id.rv_my_vip_recharge_tips);
         assertTrue(Screens.waitFor(() -> phone.equals(label(info, R.id.tv_my_vip_username))
-                && grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0));
+                && grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4));
         assertTrue(Screens.text(grid).startsWith("全部课程视频\n"));
         click(info.findViewById(R.id.ll_my_vip_recharge_one));
         Screens.follow(info, RechargeVipActivity.class);
