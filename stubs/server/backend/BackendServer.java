@@ -307,9 +307,9 @@ public class BackendServer {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
-        JsonObject reply = ok("验证码已发送", null);
-        reply.addProperty("data", code);
-        return reply;
+        // The text message service is not rebuilt: the code goes to this server's console only.
+        System.out.println("短信 " + phone + "：验证码 " + code);
+        return ok("验证码已发送", null);
     }
 
     private JsonObject changePassword(JsonObject body) {

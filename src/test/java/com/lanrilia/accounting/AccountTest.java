@@ -29,7 +29,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Jobs 10-13: login, register, forgot password and settings. */
 public class AccountTest extends AppCase {
@@ -93,9 +97,17 @@ public class AccountTest extends AppCase {
         ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);
         assertEquals("必须输入选项不可以为空", clickAndWait(forget, 2131296363));
         type(forget, R.id.et_activity_forget_phone, phone);
-        String toast = clickAndWait(forget, R.id.btn_activity_forget_get_verify_code);
-        assertTrue(toast, toast.startsWith("获取的验证码是："));
-        String code = toast.substring("获取的验证码是：".length());
+        PrintStream console = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        try {
+            assertEquals("验证码已发送", clickAndWait(forget, R.id.btn_activity_forget_get_verify_code));
+        } finally {
+            System.setOut(console);
+        }
+        Matcher sent = Pattern.compile(phone + "：验证码 (\\d{6})").matcher(sms.toString());
+        assertTrue(sent.find());
+        String code = sent.group(1);
         TextView button = forget.findViewById(R.id.btn_activity_forget_get_verify_code);
         assertTrue(button.getText().toString().matches("重新获取\\d+秒"));
         assertFalse(button.isClickable());

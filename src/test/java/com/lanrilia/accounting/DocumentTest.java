@@ -55,12 +55,18 @@ public class DocumentTest extends AppCase {
     }
 
     @Test
-    public void titleLeavingDownloadIsRefused() {
+    public void titleLeavingDownloadOrNoUrlIsRefused() {
         WebDetailsActivity a = open("../x", HOST + "notes.pdf");
         a.findViewById(R.id.iv_activity_pdf_down).performClick();
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "xhtml").exists());
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        ShadowToast.reset();
+        WebDetailsActivity noUrl = Screens.start(WebDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebDetailsActivity.class).putExtra("title", "大纲"));
+        noUrl.findViewById(R.id.iv_activity_pdf_down).performClick();
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lanrilia.accounting;
 import static com.lanrilia.accounting.HomeTabsTest.player;
 import static com.lanrilia.accounting.Screens.HOST;
 import static com.lanrilia.accounting.Screens.click;
+import static com.lanrilia.accounting.Screens.label;
 import static com.lanrilia.accounting.Screens.open;
 import static com.lanrilia.accounting.Screens.opened;
 import static com.lanrilia.accounting.Screens.row;
@@ -65,7 +66,8 @@ public class ListScreensTest extends AppCase {
 
     @Test
     public void videoStudyShowsHeaderAndGridThatOpenThePlayer() {
-        VideoStudyActivity study = start(VideoStudyActivity.class, "title", "视频学习");
+        VideoStudyActivity study = start(VideoStudyActivity.class, "title", "会计视频");
+        assertEquals("会计视频", label(study, R.id.tv_activity_video_study_title));
         RecyclerView grid = study.findViewById(R.id.rv_activity_video_study);
         shows(grid, "借贷记账法\n会计凭证填制\n");
         assertEquals("会计等式\n670人观看\n", text(study.findViewById(R.id.ll_activity_video_study)));

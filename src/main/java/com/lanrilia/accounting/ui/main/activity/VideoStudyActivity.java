@@ -118,7 +118,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
             type = "word";
         }
 
-        if (type == null) {
+        if (title != null) {
             tvTitle.setText(title);
         }
         initAdapter();

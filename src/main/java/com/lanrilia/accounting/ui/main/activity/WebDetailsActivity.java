@@ -52,7 +52,11 @@ public class WebDetailsActivity extends BaseActivity {
     @OnClick(R.id.iv_activity_pdf_down)
     public void clickDown() {
         // The last four characters of url serve as the extension: title "Plan" with a url ending
-        // in ".pdf" gives "Plan.pdf". This step relies on initView having set title and url.
+        // in ".pdf" gives "Plan.pdf". Without such a url nothing is downloaded.
+        if (url == null || url.length() < 4) {
+            Toast.makeText(WebDetailsActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String fileName = title + url.substring(url.length() - 4, url.length());
         String saveFilePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/Download/" + fileName;
         File downloadDir = new File(String.valueOf(Environment.getExternalStorageDirectory()) + "/Download/");

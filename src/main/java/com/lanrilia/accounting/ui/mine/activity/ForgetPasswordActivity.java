@@ -118,7 +118,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     public void returnRegisterVerifyInfo(BaseDataStringBean bean) {
         if (bean.getCode().equals("200")) {
             timer.start();
-            ToastUitl.showShort("获取的验证码是：" + bean.getData());
+            ToastUitl.showShort("验证码已发送");
         } else {
             ToastUitl.showShort("获取失败");
         }
