@@ -57,7 +57,9 @@ import com.lanrilia.accounting.utils.StatusBarUtil;
 import com.lanrilia.accounting.widget.DialogUtil;
 import com.lanrilia.accounting.widget.dialog.CustomDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class MainActivity extends BaseActivity<HomePresenter, HomeModel> implements HomeContract.View {
@@ -133,12 +135,17 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         changeFunctionFragment(HomeFragment.TAG, R.id.fl_root);
         selectHomeIcon();
 
+        // One request for both: a second request while the first is pending would be dropped.
+        List<String> permissions = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+            permissions.add(Manifest.permission.READ_PHONE_STATE);
+        }
+        if (!permissions.isEmpty()) {
+            ActivityCompat.requestPermissions((Activity) mContext, permissions.toArray(new String[0]), 1);
         }
 
 
@@ -373,6 +380,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             dialogNoPrivate.cancel();
             dialogNoPrivate = null;
         }
+        dismissDialogAll();
 
         super.onDestroy();
 

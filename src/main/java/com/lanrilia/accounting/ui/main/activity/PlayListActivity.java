@@ -257,8 +257,8 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                     // playback is allowed for VIP users, or for everyone when VIP is not enabled
                     if (MyApplication.getVip() || !MyApplication.getOpenVip()){
 
-                        // Any exception in here is swallowed. A failure partway leaves the fields
-                        // and texts set up to that point.
+                        // Any exception in here shows a failure toast. A failure partway leaves the
+                        // fields and texts set up to that point.
                         try {
 
                             DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
@@ -296,7 +296,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                             mNiceVideoPlayer.start();
 
                         }catch (Exception e){
-
+                            ToastUitl.showShort("播放失败");
                         }
                     }else if (!MyApplication.getVip()){
                         startActivity(new Intent(PlayListActivity.this, RechargeVipActivity.class));
@@ -350,7 +350,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                             mNiceVideoPlayer.start();
 
                         }catch (Exception e){
-
+                            ToastUitl.showShort("播放失败");
                         }
                     }else if (!MyApplication.getVip()){
                         startActivity(new Intent(PlayListActivity.this, RechargeVipActivity.class));
@@ -380,7 +380,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
             mNiceVideoPlayer.setController(controller);
             mNiceVideoPlayer.start();
         }catch (Exception e){
-
+            ToastUitl.showShort("播放失败");
         }
 
     }

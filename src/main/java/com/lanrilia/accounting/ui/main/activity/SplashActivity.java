@@ -135,6 +135,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     }
 
     private FrameLayout mSplashContainer;
+    private final Handler handler = new Handler();
     private boolean mIsExpress = false; //是否请求模板广告
     private String mCodeId = "887432436";
     private long startTime = AD_TIME_OUT;
@@ -160,7 +161,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         // finishing; any other value turns ads on and moves on at once.
         if (bean.getData().getAdvertisingSwitch().equals("0")) {
             MyApplication.isOpenAd = false;
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
                     jumpPage();
@@ -229,7 +229,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     public void showErrorTip(String msg) {
         // The message is ignored; a failed request still reaches MainActivity after 1500 ms, so
         // the splash never stays on screen.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 jumpPage();
                 finish();
@@ -247,6 +247,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
 
     @Override
     protected void onDestroy() {
+        // A pending move to MainActivity is dropped once the user has left the splash.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

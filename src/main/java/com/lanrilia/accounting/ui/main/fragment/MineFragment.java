@@ -299,8 +299,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
 
     /**
      * Writes the bitmap as a PNG into the public DCIM directory and returns the path, or "" for a
-     * null bitmap. isFullpath gives a timestamped name, e.g. qrcode20240101120000.png, and
-     * triggers a media scan. Otherwise it overwrites the fixed qrcode.png.
+     * null bitmap or a failed write. isFullpath gives a timestamped name, e.g.
+     * qrcode20240101120000.png, and triggers a media scan. Otherwise it overwrites the fixed
+     * qrcode.png.
      */
     public String savePic(Bitmap bitmap, boolean isFullpath) {
         if (bitmap == null) {
@@ -317,7 +318,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         if (!file.isDirectory()) {
             try {
                 // mkdir creates only the last path segment and its result is ignored; a failed
-                // write below is swallowed too, so the returned path may not exist.
+                // write below then returns "".
                 file.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -331,6 +332,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            return "";
         }
         if (isFullpath) {
             Uri uri = Uri.fromFile(new File(fname));
@@ -380,10 +382,11 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
 
     @Override
     public void returnUserInformationInfo(BaseDataListBean baseDataListBean) {
-        // Code "500" only clears the in-memory token and keeps the stored preference and the
-        // displayed name. Codes other than "200" and "500" leave isVip unchanged.
+        // Code "500" clears the token, and refresh then clears the stored preference and shows
+        // the logged-out labels. Codes other than "200" and "500" leave isVip unchanged.
         if (baseDataListBean.getCode().equals("500")) {
             MyApplication.access_token = "";
+            refresh();
         } else if (baseDataListBean.getCode().equals("200")) {
             if (baseDataListBean.getData().getMemberFlag() == 1) {
                 MyApplication.isVip = 1;

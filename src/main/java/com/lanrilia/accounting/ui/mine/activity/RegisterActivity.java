@@ -88,9 +88,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
             ToastUitl.showShort("请勾选同意相关隐私政策和用户协议");
             return;
         }
-        // Only the repeated password is trimmed here, so a trailing space in the first field
-        // counts as a mismatch, while both values are trimmed before they are sent.
-        if (tvPassword.getText().toString().equals(tvRePassword.getText().toString().trim())) {
+        // Both passwords are trimmed before they are compared, as before they are sent.
+        if (tvPassword.getText().toString().trim().equals(tvRePassword.getText().toString().trim())) {
             try {
                 ApplicationInfo appInfo = getPackageManager()
                         .getApplicationInfo(getPackageName(),
