@@ -7,6 +7,7 @@ import static com.lanrilia.accounting.Screens.open;
 import static com.lanrilia.accounting.Screens.opened;
 import static com.lanrilia.accounting.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -97,7 +98,11 @@ public class ItemRulesTest extends AppCase {
     @Test
     public void vipWords() {
         VipWordActivity words = open(VipWordActivity.class);
-        View section = row(words.findViewById(R.id.rv_activity_vip_word), 0);
+        RecyclerView sections = words.findViewById(R.id.rv_activity_vip_word);
+        // each of the seven replies rebinds the sections, and with them their rows
+        assertTrue(Screens.waitFor(() -> sections.getAdapter().getItemCount() == 7));
+        Screens.settle();
+        View section = row(sections, 0);
         assertEquals(content("WebDetailsActivity", "账簿登记讲义") + RECHARGE,
                 branches(words, section.findViewById(R.id.rv_item_vip_word)));
     }
