@@ -95,7 +95,7 @@ public class AccountTest extends AppCase {
         String phone = newUser();
         MyApplication.access_token = "old";
         ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);
-        assertEquals("必须输入选项不可以为空", clickAndWait(forget, 2131296363));
+        assertEquals("必须输入选项不可以为空", clickAndWait(forget, R.id.btn_activity_forget_confirm));
         type(forget, R.id.et_activity_forget_phone, phone);
         PrintStream console = System.out;
         ByteArrayOutputStream sms = new ByteArrayOutputStream();
@@ -117,9 +117,9 @@ public class AccountTest extends AppCase {
 
         type(forget, R.id.et_activity_forget_password, "newpass1");
         type(forget, R.id.et_activity_forget_verify_code, "x" + code);
-        assertEquals("修改失败", clickAndWait(forget, 2131296363));
+        assertEquals("修改失败", clickAndWait(forget, R.id.btn_activity_forget_confirm));
         type(forget, R.id.et_activity_forget_verify_code, code);
-        assertEquals("修改密码成功 请重新登陆", clickAndWait(forget, 2131296363));
+        assertEquals("修改密码成功 请重新登陆", clickAndWait(forget, R.id.btn_activity_forget_confirm));
         assertTrue(forget.isFinishing());
         assertEquals("", MyApplication.access_token);
         assertFalse(login(phone, "secret1").isFinishing());
@@ -133,7 +133,7 @@ public class AccountTest extends AppCase {
         Screens.follow(forget, UserFileWebActivity.class);
         click(forget.findViewById(R.id.tv_activity_forget_private_web));
         Screens.follow(forget, PrivateFileWebActivity.class);
-        click(forget.findViewById(2131296514));
+        click(forget.findViewById(R.id.iv_activity_forget_back));
         assertTrue(forget.isFinishing());
     }
 

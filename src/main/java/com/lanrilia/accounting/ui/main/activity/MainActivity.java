@@ -155,9 +155,9 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             if (!PreferenceUtils.getBoolean(MyApplication.context, "frist_enter_main_private_agree", false)) {
                 dialogPrivate = DialogUtil.showFirstPrivateTip(this);
                 dialogPrivate.show();
-                TextView tv_dialog_main_first_tip_desc = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_tip_desc);
-                TextView tv_dialog_main_first_like_tip_cancel = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
-                TextView tv_dialog_main_first_like_tip_confirm = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
+                TextView tv_dialog_main_first_tip_desc = dialogPrivate.findViewById(R.id.tv_dialog_main_first_tip_desc);
+                TextView tv_dialog_main_first_like_tip_cancel = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
+                TextView tv_dialog_main_first_like_tip_confirm = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     tv_dialog_main_first_tip_desc.setText(Html.fromHtml("我们非常重视您的个人信息和隐私保护。请务必审慎阅读<font color='#cc2929'>《用户协议》</font>的各项条款。\n" +
@@ -259,8 +259,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     private void showRejectDialog() {
         dialogNoPrivate = DialogUtil.showFirstPrivateNoAgreeTip(this);
         dialogNoPrivate.show();
-        TextView tv_dialog_main_first_like_reject_tip_cancel = (TextView) dialogNoPrivate.findViewById(R.id.tv_dialog_main_first_like_reject_tip_cancel);
-        TextView tv_dialog_main_first_like_reject_tip_confirm = (TextView) dialogNoPrivate.findViewById(R.id.tv_dialog_main_first_like_reject_tip_confirm);
+        TextView tv_dialog_main_first_like_reject_tip_cancel = dialogNoPrivate.findViewById(R.id.tv_dialog_main_first_like_reject_tip_cancel);
+        TextView tv_dialog_main_first_like_reject_tip_confirm = dialogNoPrivate.findViewById(R.id.tv_dialog_main_first_like_reject_tip_confirm);
 
         tv_dialog_main_first_like_reject_tip_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,8 +335,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                         .build();
                 dialogUpdate.show();
 
-                TextView tv_dialog_activity_mine_version_name = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
-                TextView tv_dialog_activity_mine_version_desc = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
+                TextView tv_dialog_activity_mine_version_name = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
+                TextView tv_dialog_activity_mine_version_desc = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
 
                 tv_dialog_activity_mine_version_name.setText("版本号：" + versionStringName);
                 tv_dialog_activity_mine_version_desc.setText("更新内容：" + versionStringContent);

@@ -365,7 +365,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
     private void initPlayer() {
         try {
             // Looks up the same id that @BindView already bound.
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             // The player type is chosen before setUp().
             mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_IJK); // IjkPlayer or MediaPlayer
             mNiceVideoPlayer.setUp(playUrl, null);

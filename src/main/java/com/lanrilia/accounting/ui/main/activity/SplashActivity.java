@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         tvName.setText("Copyright © 2021 " + getAppName(this));
         tvCenterName.setText(getAppName(this));
         //获取开屏广告容器
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         // Any exception here, including a bundle without meta-data, is only printed, and then no
         // pay-status request is sent.

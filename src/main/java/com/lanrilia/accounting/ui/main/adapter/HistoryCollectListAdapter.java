@@ -49,14 +49,14 @@ public class HistoryCollectListAdapter extends BaseQuickAdapter<BaseTextCollectB
         holder.setText(R.id.tv_item_main_history_title, dataBean.getTitle());
         String date_s = getDateToString(dataBean.getTime(), "yyyy-MM-dd HH:mm:ss");
         holder.setText(R.id.tv_item_main_history_date, date_s);
-        ImageView imageView = (ImageView)holder.getView(R.id.iv_item_history);
+        ImageView imageView = holder.getView(R.id.iv_item_history);
         Glide.with(MyApplication.context)
                 .load(dataBean.getPath())
                 .thumbnail(0.5f)
                 .apply(options)
                 .into(imageView);
-        View view_top = (View)holder.getView(R.id.view_item_history_top);
-        View view_bottom = (View)holder.getView(R.id.view_item_history_bottom);
+        View view_top = holder.getView(R.id.view_item_history_top);
+        View view_bottom = holder.getView(R.id.view_item_history_bottom);
         //首行隐藏上方连线，末行隐藏下方连线
         if(position == 0 && position == dataList.size()-1){
             view_top.setVisibility(View.INVISIBLE);

@@ -49,14 +49,14 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
         holder.setText(R.id.tv_item_main_history_title, dataBean.getTitle());
         String date_s = getDateToString(dataBean.getTime(), "yyyy-MM-dd HH:mm:ss");
         holder.setText(R.id.tv_item_main_history_date, date_s);
-        ImageView imageView = (ImageView)holder.getView(R.id.iv_item_history);
+        ImageView imageView = holder.getView(R.id.iv_item_history);
         Glide.with(MyApplication.context)
                 .load(dataBean.getPath())
                 .thumbnail(0.5f)
                 .apply(options)
                 .into(imageView);
-        View view_top = (View)holder.getView(R.id.view_item_history_top);
-        View view_bottom = (View)holder.getView(R.id.view_item_history_bottom);
+        View view_top = holder.getView(R.id.view_item_history_top);
+        View view_bottom = holder.getView(R.id.view_item_history_bottom);
         // A single row is both first and last, so both connector views are hidden; INVISIBLE keeps
         // their space so row heights stay equal.
         if(position == 0 && position == dataList.size()-1){

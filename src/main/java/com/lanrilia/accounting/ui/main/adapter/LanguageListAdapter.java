@@ -52,9 +52,9 @@ public class LanguageListAdapter extends BaseQuickAdapter<BaseLanguageInfo, Base
     private void setItemValues(BaseViewHolder holder, BaseLanguageInfo dataBean, int position) {
         holder.setText(R.id.tv_item_language_name, dataBean.getName());
         holder.setText(R.id.tv_item_language_desc, dataBean.getDesc());
-        ImageView imageView = (ImageView)holder.getView(R.id.iv_item_language);
-        ImageView ivConfirm = (ImageView)holder.getView(R.id.iv_item_language_confirm);
-        LinearLayout rlOk = (LinearLayout)holder.getView(R.id.rl_item_language_bg);
+        ImageView imageView = holder.getView(R.id.iv_item_language);
+        ImageView ivConfirm = holder.getView(R.id.iv_item_language_confirm);
+        LinearLayout rlOk = holder.getView(R.id.rl_item_language_bg);
         // State 0 means not selected: tick hidden and plain background. Any other value, including
         // negatives, shows the selected style, so both branches must set both views because
         // holders are recycled.

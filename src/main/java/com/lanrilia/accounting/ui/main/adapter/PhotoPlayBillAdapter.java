@@ -47,7 +47,7 @@ public class PhotoPlayBillAdapter extends BaseQuickAdapter<OfficeDataBean, BaseV
      * Only the title is bound; position is unused.
      */
     private void setItemValues(BaseViewHolder holder, OfficeDataBean dataBean, int position) {
-        TextView tv_title = (TextView)holder.getView(R.id.tv_item_video_college_title);
+        TextView tv_title = holder.getView(R.id.tv_item_video_college_title);
         tv_title.setText(dataBean.getMaterialName());
     }
 
@@ -88,7 +88,7 @@ public class PhotoPlayBillAdapter extends BaseQuickAdapter<OfficeDataBean, BaseV
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // 根据文件路径获取缩略图
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 retriever.setDataSource(filePath, new HashMap());
             else
                 retriever.setDataSource(filePath);

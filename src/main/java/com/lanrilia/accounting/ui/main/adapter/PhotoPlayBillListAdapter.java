@@ -47,8 +47,8 @@ public class PhotoPlayBillListAdapter extends BaseQuickAdapter<OfficeDataBean, B
     }
 
     private void setItemValues(BaseViewHolder holder, OfficeDataBean dataBean, int position) {
-        ImageView imageView = (ImageView)holder.getView(R.id.iv_item_word_video);
-        TextView tv_title = (TextView)holder.getView(R.id.tv_item_video_college_title);
+        ImageView imageView = holder.getView(R.id.iv_item_word_video);
+        TextView tv_title = holder.getView(R.id.tv_item_video_college_title);
         tv_title.setText(dataBean.getMaterialName());
         // The material content is loaded as the image; a failed load shows icon_default_more, and
         // the application context keeps the load alive after the activity finishes.
@@ -99,7 +99,7 @@ public class PhotoPlayBillListAdapter extends BaseQuickAdapter<OfficeDataBean, B
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // 根据文件路径获取缩略图
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 retriever.setDataSource(filePath, new HashMap());
             else
                 retriever.setDataSource(filePath);

@@ -30,7 +30,7 @@ public class PlayCountHorizontalAdapter extends BaseQuickAdapter<OfficeDataBean,
     }
 
     private void setItemValues(BaseViewHolder holder, OfficeDataBean dataBean, int position){
-        TextView tv_count = (TextView)holder.getView(R.id.tv_item_play_count);
+        TextView tv_count = holder.getView(R.id.tv_item_play_count);
         // Shows a one-based rank, so position 0 reads "1"; the item itself is not used.
         tv_count.setText(""+(position+1));
     }

@@ -56,8 +56,8 @@ public class VipWordAdapter extends BaseQuickAdapter<List<OfficeDataBean>, BaseV
     }
 
     private void setItemValues(BaseViewHolder holder, List<OfficeDataBean> dataBean, int position) {
-        TextView tv_title = (TextView)holder.getView(R.id.tv_item_video_college_title);
-        RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.rv_item_vip_word);
+        TextView tv_title = holder.getView(R.id.tv_item_video_college_title);
+        RecyclerView recyclerView = holder.getView(R.id.rv_item_vip_word);
         // A new layout manager and inner adapter are built on every bind, so recycled rows never
         // keep the previous group.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -155,7 +155,7 @@ public class VipWordAdapter extends BaseQuickAdapter<List<OfficeDataBean>, BaseV
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // 根据文件路径获取缩略图
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 retriever.setDataSource(filePath, new HashMap());
             else
                 retriever.setDataSource(filePath);

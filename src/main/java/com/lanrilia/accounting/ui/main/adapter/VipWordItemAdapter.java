@@ -97,7 +97,7 @@ public class VipWordItemAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
         // Exception.
         try {
             //判断系统版本
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(url, new HashMap<String, String>());
             } else {
                 retriever.setDataSource(url);

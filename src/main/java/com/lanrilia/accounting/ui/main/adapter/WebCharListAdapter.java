@@ -95,7 +95,7 @@ public class WebCharListAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             //判断系统版本
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(url, new HashMap<String, String>());
             } else {
                 retriever.setDataSource(url);

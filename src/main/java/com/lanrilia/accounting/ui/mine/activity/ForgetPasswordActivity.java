@@ -37,7 +37,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     private String strMap;
 
     //关闭
-    @OnClick(2131296514)
+    @OnClick(R.id.iv_activity_forget_back)
     public void back() {
         finish();
     }
@@ -57,7 +57,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     }
 
     //确认修改
-    @OnClick(2131296363)
+    @OnClick(R.id.btn_activity_forget_confirm)
     public void clickConfirm() {
         if (!etPhone.getText().toString().equals("") &&
                 !etPassword.getText().toString().equals("") &&

@@ -157,8 +157,8 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         Dialog dialogConfirm = DialogUtil.showMineChangeDelete(this);
         dialogConfirm.show();
 
-        TextView tv_dialog_number_change_out_login_cancel = (TextView) dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-        TextView tv_dialog_number_change_out_login_confirm = (TextView) dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        TextView tv_dialog_number_change_out_login_cancel = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tv_dialog_number_change_out_login_confirm = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
 
         tv_dialog_number_change_out_login_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
