@@ -242,10 +242,10 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                 mPresenter.putApplicationInfo(params);
 
                 //版本更新
-                Map<String, Object> params2 = new HashMap<>();
-                params2.put("appCode", AppConstant.APP_CODE);
-                params2.put("channelAbbreviation", channel);
-                mPresenter.getAppUpdateInfo(params2);
+                Map<String, Object> updateParams = new HashMap<>();
+                updateParams.put("appCode", AppConstant.APP_CODE);
+                updateParams.put("channelAbbreviation", channel);
+                mPresenter.getAppUpdateInfo(updateParams);
             }
 
         } catch (Exception e) {

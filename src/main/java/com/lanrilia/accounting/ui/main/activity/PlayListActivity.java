@@ -71,7 +71,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
 
     private PhotoPlayBillAdapter mAdapter;
-    private PlayCountHorizontalAdapter mAdapteRectangle;
+    private PlayCountHorizontalAdapter mAdapterRectangle;
 
     private String type;
     private String playUrl;
@@ -155,11 +155,11 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
             map.put("scenesAbbreviation",type);
             mPresenter.getOfficeList(map);
 
-            HashMap<String, Object> map1 = new HashMap<>();
-            map1.put("appCode", AppConstant.APP_CODE);
-            map1.put("materialType", "02");
-            map1.put("scenesAbbreviation",type);
-            mPresenter.getOfficeCenterList(map1);
+            HashMap<String, Object> mapCenter = new HashMap<>();
+            mapCenter.put("appCode", AppConstant.APP_CODE);
+            mapCenter.put("materialType", "02");
+            mapCenter.put("scenesAbbreviation",type);
+            mPresenter.getOfficeCenterList(mapCenter);
         }
 
         // The flag decides in onStop() whether the player is suspended or released. It starts
@@ -244,12 +244,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         LinearLayoutManager layoutManagerRectangle = new LinearLayoutManager(this);
         layoutManagerRectangle.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRectangle.setLayoutManager(layoutManagerRectangle);
-        mAdapteRectangle = new PlayCountHorizontalAdapter(R.layout.item_play_count, datasRectangle, this);
-        rvRectangle.setAdapter(mAdapteRectangle);
+        mAdapterRectangle = new PlayCountHorizontalAdapter(R.layout.item_play_count, datasRectangle, this);
+        rvRectangle.setAdapter(mAdapterRectangle);
 
         // With no access token (empty string) the user goes to login. VIP users, or anyone while
         // VIP is not enabled, get playback. Everyone else goes to recharge.
-        mAdapteRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapterRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -455,7 +455,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         if (baseWordBean.getCode().equals("200")){
             datasRectangle.clear();
             datasRectangle.addAll(baseWordBean.getData());
-            mAdapteRectangle.notifyDataSetChanged();
+            mAdapterRectangle.notifyDataSetChanged();
         }
     }
 

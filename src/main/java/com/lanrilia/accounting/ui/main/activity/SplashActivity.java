@@ -107,13 +107,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
             if (appInfo != null) {
                 // The channel comes from manifest meta-data under the UMENG_CHANNEL key; a null
                 // value skips the request entirely.
-                String msg = appInfo.metaData.getString("UMENG_CHANNEL");
-                if (msg != null) {
+                String channel = appInfo.metaData.getString("UMENG_CHANNEL");
+                if (channel != null) {
                     // Request body: the fixed app code, the channel abbreviation and the installed
                     // version code.
                     Map<String, Object> map = new HashMap<>();
                     map.put("appCode", AppConstant.APP_CODE);
-                    map.put("channelAbbreviation", msg);
+                    map.put("channelAbbreviation", channel);
                     map.put("appVersionCode", AppUtils.getAppVersionCode());
                     mPresenter.getPayStatusInfo(map);
                 }
@@ -128,9 +128,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         strMap = "";
         // The user-information request is sent whatever happened above, keyed by the token kept in
         // MyApplication.access_token.
-        Map<String, Object> token = new HashMap<>();
-        token.put("app_sso_token", MyApplication.access_token);
-        mPresenter.getUserInformationInfo(token);
+        Map<String, Object> map = new HashMap<>();
+        map.put("app_sso_token", MyApplication.access_token);
+        mPresenter.getUserInformationInfo(map);
 
     }
 

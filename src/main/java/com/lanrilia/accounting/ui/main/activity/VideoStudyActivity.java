@@ -72,7 +72,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     @BindView(R.id.iv_activity_video_study_tip)
     ImageView ivTip;
     @BindView(R.id.rv_activity_video_study)
-    RecyclerView rvChess;
+    RecyclerView rvVideo;
 
     private String title;
     private String type;
@@ -127,9 +127,9 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
 
     private void initAdapter() {
         // Two columns; the adapter inflates item_more_word for each entry in datas.
-        rvChess.setLayoutManager(new GridLayoutManager(this, 2));
+        rvVideo.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new PhotoPlayBillListAdapter(R.layout.item_more_word, datas, this);
-        rvChess.setAdapter(mAdapter);
+        rvVideo.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

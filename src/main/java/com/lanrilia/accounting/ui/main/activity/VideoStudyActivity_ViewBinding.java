@@ -40,7 +40,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_name, "field 'tvName'", TextView.class);
     target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_user, "field 'tvUser'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_title, "field 'tvTitle'", TextView.class);
-    target.rvChess = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvChess'", RecyclerView.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvVideo'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_activity_video_study, "method 'clickPlayVideo'");
     playVideoView = view;
@@ -74,7 +74,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     target.tvName = null;
     target.tvUser = null;
     target.tvTitle = null;
-    target.rvChess = null;
+    target.rvVideo = null;
 
     // Listeners are removed from both kept views so they stop calling into the released activity.
     playVideoView.setOnClickListener(null);

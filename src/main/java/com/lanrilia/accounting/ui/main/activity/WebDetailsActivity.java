@@ -129,19 +129,19 @@ public class WebDetailsActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        File fileTwo = new File(saveFilePath);
+                        File file = new File(saveFilePath);
                         // Asks the media scanner to index the saved file so it becomes visible to
                         // gallery and file apps.
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent.setData(Uri.fromFile(fileTwo));
+                        intent.setData(Uri.fromFile(file));
                         WebDetailsActivity.this.sendBroadcast(intent);
                         Toast.makeText(WebDetailsActivity.this, "下载成功" + saveFilePath, Toast.LENGTH_SHORT).show();
 
                         if (saveFilePath != null && !saveFilePath.equals("")) {
                             Uri fileUri = FileProvider.getUriForFile(WebDetailsActivity.this, //与manifest中android:authorities的值相同
                                     WebDetailsActivity.this.getPackageName() + ".fileprovider", new File(saveFilePath));
-                            Share2.Builder central = new Share2.Builder(WebDetailsActivity.this);
-                            central.setContentType("*/*").setShareFileUri(fileUri)
+                            Share2.Builder builder = new Share2.Builder(WebDetailsActivity.this);
+                            builder.setContentType("*/*").setShareFileUri(fileUri)
                                     .build()
                                     .shareBySystem();
                         }else{

@@ -54,16 +54,16 @@ public class LanguageListAdapter extends BaseQuickAdapter<BaseLanguageInfo, Base
         holder.setText(R.id.tv_item_language_desc, dataBean.getDesc());
         ImageView imageView = holder.getView(R.id.iv_item_language);
         ImageView ivConfirm = holder.getView(R.id.iv_item_language_confirm);
-        LinearLayout rlOk = holder.getView(R.id.rl_item_language_bg);
+        LinearLayout llBackground = holder.getView(R.id.rl_item_language_bg);
         // State 0 means not selected: tick hidden and plain background. Any other value, including
         // negatives, shows the selected style, so both branches must set both views because
         // holders are recycled.
         if(dataBean.getState() == 0){
             ivConfirm.setVisibility(View.GONE);
-            rlOk.setBackgroundResource(R.drawable.bg_home_trans_text);
+            llBackground.setBackgroundResource(R.drawable.bg_home_trans_text);
         }else{
             ivConfirm.setVisibility(View.VISIBLE);
-            rlOk.setBackgroundResource(R.drawable.bg_home_trans_text_orange);
+            llBackground.setBackgroundResource(R.drawable.bg_home_trans_text_orange);
         }
         // The application context ties the load to the app, not to this activity, so loads are not
         // cancelled when the screen goes away.

@@ -30,11 +30,11 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
 
     public static final String TAG = CenterFragment.class.getSimpleName();
     /**
-     * Titles and arrTabTitleKey1 are matched by index and must keep the same length and order.
+     * Titles and arrTabTitleKey are matched by index and must keep the same length and order.
      */
-    private String[] arrTabTitle1 = {"小白起步", "进阶之路", "终极巅峰"};
+    private String[] arrTabTitle = {"小白起步", "进阶之路", "终极巅峰"};
     // 各tab对应的列表类型
-    private String[] arrTabTitleKey1 = {"chuji", "zhongji", "gaoji"};
+    private String[] arrTabTitleKey = {"chuji", "zhongji", "gaoji"};
     List<String> channelNames = new ArrayList<>();
     List<Fragment> mNewsFragmentList = new ArrayList<>();
     @BindView(R.id.viewPager)
@@ -42,14 +42,14 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
     private Context mContext;
     private BaseFragmentAdapter fragmentAdapter;
     @BindView(R.id.tabs_fragment_alarm)
-    CustomSlidingTablayout tbAlarm;
+    CustomSlidingTablayout tbLevel;
     private int position;
     private int positionFirst;
 
     @Override
     public void initView() {
         mContext = getActivity();
-        initTabTitle1();
+        initTabTitle();
 
         // Stored values are 1, 2 or 4 for tabs 0, 1 and 2; 3 also maps to tab 1, and any other
         // value leaves the tab unchanged.
@@ -57,29 +57,29 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
 
         switch (positionFirst) {
             case 1:
-                tbAlarm.setCurrentTab(0);
+                tbLevel.setCurrentTab(0);
                 break;
             case 2:
-                tbAlarm.setCurrentTab(1);
+                tbLevel.setCurrentTab(1);
                 break;
             case 3:
-                tbAlarm.setCurrentTab(1);
+                tbLevel.setCurrentTab(1);
                 break;
             case 4:
-                tbAlarm.setCurrentTab(2);
+                tbLevel.setCurrentTab(2);
                 break;
         }
     }
 
-    private void initTabTitle1() {
+    private void initTabTitle() {
         try {
             // Guard keeps tabs and fragments from being added twice if initView runs again on the
             // same instance.
-            if (channelNames.size() == 0 && arrTabTitle1.length != 0 && arrTabTitleKey1.length != 0) {
+            if (channelNames.size() == 0 && arrTabTitle.length != 0 && arrTabTitleKey.length != 0) {
 
-                for (int i = 0; i < arrTabTitle1.length; i++) {
-                    channelNames.add(arrTabTitle1[i]);
-                    mNewsFragmentList.add(createListFragments(arrTabTitleKey1[i]));
+                for (int i = 0; i < arrTabTitle.length; i++) {
+                    channelNames.add(arrTabTitle[i]);
+                    mNewsFragmentList.add(createListFragments(arrTabTitleKey[i]));
                 }
 
                 if (fragmentAdapter == null) {
@@ -87,11 +87,11 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
                 } else {
                     fragmentAdapter.setFragments(getChildFragmentManager(), mNewsFragmentList, channelNames);
                 }
-                // The pager needs its adapter before tbAlarm.setViewPager so the tab layout can
+                // The pager needs its adapter before tbLevel.setViewPager so the tab layout can
                 // read the page titles.
                 mViewPager.setAdapter(fragmentAdapter);
                 //tabLayout 需要在设置完setAdapter之后
-                tbAlarm.setViewPager(mViewPager);
+                tbLevel.setViewPager(mViewPager);
                 mViewPager.setCurrentItem(0);
                 fragmentAdapter.notifyDataSetChanged();
             }
@@ -100,7 +100,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
         }
 
         // Tab 2 is saved as 4, not 3, which the restore switches read back as the third tab.
-        tbAlarm.setOnTabSelectListener(new CustomSlidingTablayout.OnTabSelectListener() {
+        tbLevel.setOnTabSelectListener(new CustomSlidingTablayout.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 switch (position) {
@@ -212,16 +212,16 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
 
         switch (position) {
             case 1:
-                tbAlarm.setCurrentTab(0);
+                tbLevel.setCurrentTab(0);
                 break;
             case 2:
-                tbAlarm.setCurrentTab(1);
+                tbLevel.setCurrentTab(1);
                 break;
             case 3:
-                tbAlarm.setCurrentTab(1);
+                tbLevel.setCurrentTab(1);
                 break;
             case 4:
-                tbAlarm.setCurrentTab(2);
+                tbLevel.setCurrentTab(2);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public class CenterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.tbAlarm = Utils.findRequiredViewAsType(source, R.id.tabs_fragment_alarm, "field 'tbAlarm'", CustomSlidingTablayout.class);
+    target.tbLevel = Utils.findRequiredViewAsType(source, R.id.tabs_fragment_alarm, "field 'tbLevel'", CustomSlidingTablayout.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class CenterFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mViewPager = null;
-    target.tbAlarm = null;
+    target.tbLevel = null;
   }
 }

@@ -217,10 +217,10 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         map.put("scenesAbbreviation", "ksqy");
         mPresenter.getOfficeList(map);
 
-        HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("appCode", AppConstant.APP_CODE);
-        map1.put("scenesAbbreviation", "ksdg");
-        mPresenter.getOfficeBottomList(map1);
+        HashMap<String, Object> mapBottom = new HashMap<>();
+        mapBottom.put("appCode", AppConstant.APP_CODE);
+        mapBottom.put("scenesAbbreviation", "ksdg");
+        mPresenter.getOfficeBottomList(mapBottom);
     }
 
     @Override

@@ -145,8 +145,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             startActivity(intent);
         } else if (!MyApplication.getOpenVip()) {
             //无会员功能时
-            Intent intent1 = new Intent(getActivity(), MyVipInfoActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(getActivity(), MyVipInfoActivity.class);
+            startActivity(intent);
         } else {
             if (isVip == 0) {
                 //非会员
@@ -171,12 +171,12 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     }
 
     @OnClick(R.id.ll_mine_private_web)
-    public void enterInformation() {
+    public void enterPrivateWeb() {
         startActivity(new Intent(getActivity(), PrivateFileWebActivity.class));
     }
 
     @OnClick(R.id.ll_mine_user_web)
-    public void enterRecommend() {
+    public void enterUserWeb() {
         startActivity(new Intent(getActivity(), UserFileWebActivity.class));
     }
 
@@ -224,7 +224,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * together.
      */
     @OnClick(R.id.tv_fragment_mine_username)
-    public void enterLogin1() {
+    public void enterLoginFromName() {
         if (tvUsername.getText().toString().equals("立即登录")) {
             startActivity(LoginActivity.class);
             MyApplication.access_token = "";
@@ -283,13 +283,13 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                     return;
                 // metaData is null when the manifest declares no meta-data; the resulting
                 // exception is swallowed and pay status is not requested.
-                String msg = appInfo.metaData.getString("UMENG_CHANNEL");
-                if (msg != null) {
-                    HashMap<String, Object> map1 = new HashMap<>();
-                    map1.put("appCode", AppConstant.APP_CODE);
-                    map1.put("channelAbbreviation", msg);
-                    map1.put("appVersionCode", AppUtils.getAppVersionCode());
-                    mPresenter.getPayStatusInfo(map1);
+                String channel = appInfo.metaData.getString("UMENG_CHANNEL");
+                if (channel != null) {
+                    HashMap<String, Object> payMap = new HashMap<>();
+                    payMap.put("appCode", AppConstant.APP_CODE);
+                    payMap.put("channelAbbreviation", channel);
+                    payMap.put("appVersionCode", AppUtils.getAppVersionCode());
+                    mPresenter.getPayStatusInfo(payMap);
                 }
             } catch (Exception e) {
 

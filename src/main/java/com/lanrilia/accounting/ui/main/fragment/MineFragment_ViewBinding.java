@@ -55,13 +55,13 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.showQuestion();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_fragment_mine_username, "field 'tvUsername' and method 'enterLogin1'");
+    view = Utils.findRequiredView(source, R.id.tv_fragment_mine_username, "field 'tvUsername' and method 'enterLoginFromName'");
     target.tvUsername = Utils.castView(view, R.id.tv_fragment_mine_username, "field 'tvUsername'", TextView.class);
     view2131296868 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.enterLogin1();
+        target.enterLoginFromName();
       }
     });
     // Bound as a field only, with no click handler, so no view reference is kept for it.
@@ -117,20 +117,20 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.showContact();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mine_private_web, "method 'enterInformation'");
+    view = Utils.findRequiredView(source, R.id.ll_mine_private_web, "method 'enterPrivateWeb'");
     view2131296596 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.enterInformation();
+        target.enterPrivateWeb();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mine_user_web, "method 'enterRecommend'");
+    view = Utils.findRequiredView(source, R.id.ll_mine_user_web, "method 'enterUserWeb'");
     view2131296598 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.enterRecommend();
+        target.enterUserWeb();
       }
     });
   }

@@ -136,22 +136,23 @@ public class WebCharTabFragment extends BaseFragment<OfficePresenter, OfficeMode
      * Sends one list request per scene code, each tagged with the app code. Each request goes to
      * its own presenter method, so each response fills its own list.
      */
-    public void requestData(String s1, String s2, String s3) {
+    public void requestData(String sceneOne, String sceneTwo, String sceneThree) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("appCode", AppConstant.APP_CODE);
-        map.put("scenesAbbreviation", s1);
+        map.put("scenesAbbreviation", sceneOne);
         mPresenter.getOfficeList(map);
 
         HashMap<String, Object> mapTwo = new HashMap<String, Object>();
         mapTwo.put("appCode", AppConstant.APP_CODE);
-        mapTwo.put("scenesAbbreviation", s2);
+        mapTwo.put("scenesAbbreviation", sceneTwo);
         mPresenter.getOfficeCenterList(mapTwo);
 
-        // A null or empty s3 means there is no third section, so no bottom-list request is sent.
-        if (s3 != null && !s3.equals("")) {
+        // A null or empty sceneThree means there is no third section, so no bottom-list request
+        // is sent.
+        if (sceneThree != null && !sceneThree.equals("")) {
             HashMap<String, Object> mapThree = new HashMap<String, Object>();
             mapThree.put("appCode", AppConstant.APP_CODE);
-            mapThree.put("scenesAbbreviation", s3);
+            mapThree.put("scenesAbbreviation", sceneThree);
             mPresenter.getOfficeBottomList(mapThree);
         }
     }

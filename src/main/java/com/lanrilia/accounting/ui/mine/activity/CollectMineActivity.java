@@ -41,7 +41,7 @@ public class CollectMineActivity extends BaseActivity<OfficePresenter, OfficeMod
     RecyclerView rvSortCollectRight;
 
     private LinearLayoutManager mLinearLayoutManager;
-    private LinearLayoutManager mLinearLayoutManager1;
+    private LinearLayoutManager mLinearLayoutManagerCollect;
     private Context mContext;
     private HistoryListAdapter mAdapter;//所有课程
 
@@ -91,7 +91,7 @@ public class CollectMineActivity extends BaseActivity<OfficePresenter, OfficeMod
                 if (dialogConfirm != null) {
                     dialogConfirm.cancel();
                 }
-                queryUser(thisClick);
+                queryRecords(thisClick);
             }
         });
     }
@@ -108,8 +108,8 @@ public class CollectMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         rvSortRight.setAdapter(mAdapter);
 
         //2.动态收藏
-        mLinearLayoutManager1 = new LinearLayoutManager(mContext);
-        rvSortCollectRight.setLayoutManager(mLinearLayoutManager1);
+        mLinearLayoutManagerCollect = new LinearLayoutManager(mContext);
+        rvSortCollectRight.setLayoutManager(mLinearLayoutManagerCollect);
         mAdapterCollect = new HistoryCollectListAdapter(R.layout.item_home_hot_video, listCollectRightCopy, CollectMineActivity.this);
         rvSortCollectRight.setAdapter(mAdapterCollect);
 
@@ -120,7 +120,7 @@ public class CollectMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         mAdapterCollect.setEmptyView(emptyViewCollect);
 
 
-        queryUser(thisClick);
+        queryRecords(thisClick);
 
         //item点击事件
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -162,7 +162,7 @@ public class CollectMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         super.onResume();
     }
 
-    public void queryUser(String type) {
+    public void queryRecords(String type) {
         if (type.equals("history")) {
             listRight.clear();
             listRightCopy.clear();

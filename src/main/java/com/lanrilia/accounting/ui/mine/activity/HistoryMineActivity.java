@@ -44,7 +44,7 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
     RecyclerView rvSortCollectRight;
 
     /**
-     * Picks which list queryUser and the clear action work on; only "history" and "collect" are
+     * Picks which list queryRecords and the clear action work on; only "history" and "collect" are
      * tested.
      */
     private String thisClick = "history"; //当前点击
@@ -68,7 +68,7 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
      * The favourites adapter is built on this copy, under the same rule as the history copy.
      */
     List<BaseTextCollectBean> listCollectRightCopy = new ArrayList<>();
-    private LinearLayoutManager mLinearLayoutManager1;
+    private LinearLayoutManager mLinearLayoutManagerCollect;
 
     private Dialog dialogDelete;
 
@@ -91,8 +91,8 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         rvSortRight.setAdapter(mAdapter);
 
         //收藏
-        mLinearLayoutManager1 = new LinearLayoutManager(mContext);
-        rvSortCollectRight.setLayoutManager(mLinearLayoutManager1);
+        mLinearLayoutManagerCollect = new LinearLayoutManager(mContext);
+        rvSortCollectRight.setLayoutManager(mLinearLayoutManagerCollect);
         mAdapterCollect = new HistoryCollectListAdapter(R.layout.item_home_hot_video, listCollectRightCopy, this);
         rvSortCollectRight.setAdapter(mAdapterCollect);
 
@@ -104,9 +104,9 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         mAdapter.setEmptyView(emptyView);
         mAdapterCollect.setEmptyView(emptyCollectView);
 
-        // Only the history list is loaded here, so the favourites list stays empty until queryUser
-        // is called with another type.
-        queryUser(thisClick);
+        // Only the history list is loaded here, so the favourites list stays empty until
+        // queryRecords is called with another type.
+        queryRecords(thisClick);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -157,10 +157,10 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         Dialog dialogConfirm = DialogUtil.showMineChangeDelete(this);
         dialogConfirm.show();
 
-        TextView tv_dialog_number_change_out_login_cancel = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-        TextView tv_dialog_number_change_out_login_confirm = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        TextView tvCancel = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tvConfirm = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
 
-        tv_dialog_number_change_out_login_cancel.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialogConfirm != null) {
@@ -168,7 +168,7 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
                 }
             }
         });
-        tv_dialog_number_change_out_login_confirm.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A value other than "history" or "collect" deletes nothing, but the list is still
@@ -187,7 +187,7 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
                     dialogConfirm.cancel();
                 }
                 // Reloads from the database so the list shows that it is now empty.
-                queryUser(thisClick);
+                queryRecords(thisClick);
             }
         });
     }
@@ -195,7 +195,7 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
     /**
      * Any value other than "history" loads the favourites table.
      */
-    public void queryUser(String type) {
+    public void queryRecords(String type) {
         if (type.equals("history")) {
             // Both lists are cleared before adding, so a reload does not repeat rows.
             listRight.clear();
