@@ -1,6 +1,5 @@
 package com.lanrilia.accounting.ui.main.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
@@ -16,14 +15,12 @@ class GuideActivity : FragmentActivity() {
     private lateinit var viewPager:ViewPager
     private lateinit var circle:Circle
 
-    private lateinit var activity: Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window features must be requested before setContentView, otherwise Android throws an
         // exception, so initActivity has to run first.
         initActivity()
         setContentView(R.layout.activity_guide)
-        activity = this
         viewPager = findViewById(R.id.viewPager)
         circle =findViewById(R.id.circle)
 
@@ -34,7 +31,7 @@ class GuideActivity : FragmentActivity() {
         // The adapter was assigned on the line above, so this check always passes; setForActivity
         // runs before the adapter is attached to the pager.
         if (mAdapter!=null){
-            mAdapter!!.setForActivity(activity)
+            mAdapter!!.setForActivity(this)
         }
 
         viewPager.adapter = mAdapter

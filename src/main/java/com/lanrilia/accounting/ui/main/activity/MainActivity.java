@@ -579,10 +579,9 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                 if (mCurrentFragment != null) {
                     ft.hide(mCurrentFragment);
                 }
-                Fragment tempCurrentFragment = currentFragment;
-                ft.add(contentFrameId, tempCurrentFragment, tag);
+                ft.add(contentFrameId, currentFragment, tag);
                 ft.commitAllowingStateLoss();
-                mCurrentFragment = tempCurrentFragment;
+                mCurrentFragment = currentFragment;
             } else {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 if (mCurrentFragment != null) {

@@ -75,10 +75,6 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
 
         rvOne.setHasFixedSize(true);
         rvOne.setNestedScrollingEnabled(false);
-        // This manager is configured but never attached; the grid below is what rvOne actually
-        // uses.
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvOne.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mAdapter = new PhotoPlayBillListAdapter(R.layout.item_play_bill, datas, getActivity());
         rvOne.setAdapter(mAdapter);

@@ -311,8 +311,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         String time = format.format(date);
         String filename = String.format("qrcode%s.png", time);
-        String filename2 = "qrcode.png";
-        String file_name = isFullpath ? filename : filename2;
+        String file_name = isFullpath ? filename : "qrcode.png";
         String file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
         File file = new File(file_path);
         if (!file.isDirectory()) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -80,10 +79,6 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     }
 
     private void initAdapter() {
-        // This horizontal manager is never attached; the grid manager below is the one the
-        // RecyclerView uses.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Two columns, vertical scrolling.
         rvChapter.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mAdapter = new PhotoPlayBillListAdapter(R.layout.item_web_char_list, datas, getActivity());

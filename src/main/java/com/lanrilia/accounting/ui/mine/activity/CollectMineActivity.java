@@ -167,15 +167,13 @@ public class CollectMineActivity extends BaseActivity<OfficePresenter, OfficeMod
             listRight.clear();
             listRightCopy.clear();
             DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
-            List<BaseTextBean> testList = daoSession.loadAll(BaseTextBean.class);
-            this.listRight.addAll(testList);
+            this.listRight.addAll(daoSession.loadAll(BaseTextBean.class));
             this.listRightCopy.addAll(listRight);
         } else {
             listCollectRight.clear();
             listCollectRightCopy.clear();
             DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
-            List<BaseTextCollectBean> testList = daoSession.loadAll(BaseTextCollectBean.class);
-            this.listCollectRight.addAll(testList);
+            this.listCollectRight.addAll(daoSession.loadAll(BaseTextCollectBean.class));
             this.listCollectRightCopy.addAll(listCollectRight);
 
         }

@@ -139,8 +139,7 @@ public class MyVipInfoActivity extends BaseActivity<UserPresenter, UserModel> im
             MyApplication.access_token = "";
         } else if (baseData.getCode().equals("200")) {
             if (baseData.getData().getPhonenumber() != null) {
-                // The "" + prefix turns the phone number into text before it is shown.
-                tvName.setText(""+baseData.getData().getPhonenumber());
+                tvName.setText(baseData.getData().getPhonenumber());
             }
             if (baseData.getData().getVipExpirationTime() != null) {
                 tvDate.setText("会员有效期至：" + baseData.getData().getVipExpirationTime());
