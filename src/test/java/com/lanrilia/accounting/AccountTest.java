@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 10-13: login, register, forgot password and settings. */
+/** Login, register, forgot password and settings. */
 public class AccountTest extends AppCase {
 
     static LoginActivity login(String phone, String password) {

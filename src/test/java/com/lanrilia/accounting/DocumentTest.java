@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 21: the document page, its download and share. */
+/** The document page, its download and share. */
 public class DocumentTest extends AppCase {
 
     private static WebDetailsActivity open(String title, String downPath) {

@@ -18,7 +18,7 @@ import com.lanrilia.accounting.ui.main.viewpage.Circle;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCanvas;
 
-/** Job 25: the guide pages, their circle indicator and the last page's entry to MainActivity. */
+/** The guide pages, their circle indicator and the last page's entry to MainActivity. */
 public class GuideTest extends AppCase {
 
     /** Which dot, counted from the left, the indicator draws enlarged. */

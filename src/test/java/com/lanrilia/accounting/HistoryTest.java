@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: the history and favourites screens. */
+/** The history and favourites screens. */
 @Config(qualifiers = "w360dp-h640dp")
 public class HistoryTest extends AppCase {
 

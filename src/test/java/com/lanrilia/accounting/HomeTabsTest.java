@@ -35,7 +35,7 @@ import com.lanrilia.accounting.utils.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 to 8: the home, centre, data and market tabs of MainActivity. */
+/** The home, centre, data and market tabs of MainActivity. */
 public class HomeTabsTest extends AppCase {
 
     /** The player's extras, after checking the intent starts the player. */

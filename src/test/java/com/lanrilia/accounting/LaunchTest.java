@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
 
-/** Job 1: the launch screen, its switches and its two exits to MainActivity. */
+/** The launch screen, its switches and its two exits to MainActivity. */
 public class LaunchTest extends AppCase {
 
     private static Intent launcher() {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Jobs 22, 23, 24 and 26: VIP words, video study, text details and the unused adapters. */
+/** VIP words, video study, text details and the unused adapters. */
 public class ListScreensTest extends AppCase {
 
     private static <T extends Activity> T start(Class<T> type, String extra, String value) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 2-4: bottom tabs and back, the first-run privacy dialogs, the update dialog. */
+/** Bottom tabs and back, the first-run privacy dialogs, the update dialog. */
 public class MainScreenTest extends AppCase {
 
     private static final String AGREED = "frist_enter_main_private_agree";

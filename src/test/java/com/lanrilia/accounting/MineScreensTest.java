@@ -31,7 +31,7 @@ import com.lanrilia.accounting.ui.mine.activity.UserVipIntroductionWebActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14-18: feedback, contact, VIP info, recharge and the agreement pages. */
+/** Feedback, contact, VIP info, recharge and the agreement pages. */
 public class MineScreensTest extends AppCase {
 
     @Test

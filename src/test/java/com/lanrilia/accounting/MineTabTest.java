@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Job 9: the mine tab of MainActivity. */
+/** The mine tab of MainActivity. */
 public class MineTabTest extends AppCase {
 
     private MainActivity main;

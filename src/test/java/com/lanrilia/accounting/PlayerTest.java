@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 19: the player screen, on a phone-sized screen (Robolectric's default leaves its list no height). */
+/** The player screen, on a phone-sized screen (Robolectric's default leaves its list no height). */
 @Config(qualifiers = "w360dp-h640dp")
 public class PlayerTest extends AppCase {
 
