@@ -58,8 +58,8 @@ public abstract class AppCase {
         Map<String, Object> map = new HashMap<>();
         map.put("phonenumber", phone);
         map.put("isEncrypt", "1");
-        map.put("password", MyApplication.getToken("secret1"));
-        map.put("repassword", MyApplication.getToken("secret1"));
+        map.put("password", MyApplication.encodePassword("secret1"));
+        map.put("repassword", MyApplication.encodePassword("secret1"));
         BaseDataListBean reply = Api.getDefault(1).getRegisterInfo("", map).toBlocking().first();
         if (!"200".equals(reply.getCode())) {
             throw new AssertionError(reply.getMsg());
@@ -73,7 +73,7 @@ public abstract class AppCase {
         Map<String, Object> map = new HashMap<>();
         map.put("phonenumber", phone);
         map.put("isEncrypt", "1");
-        map.put("password", MyApplication.getToken("secret1"));
+        map.put("password", MyApplication.encodePassword("secret1"));
         MyApplication.access_token = Api.getDefault(1).getLoginInfo("", map).toBlocking().first().getData().getApp_sso_token();
         return phone;
     }

@@ -46,7 +46,7 @@ public class MyApplication extends BaseApplication {
     /**
      * Lowercase hex MD5 of the UTF-8 password, the encoding that isEncrypt "1" announces.
      */
-    public static String getToken(String password) {
+    public static String encodePassword(String password) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();

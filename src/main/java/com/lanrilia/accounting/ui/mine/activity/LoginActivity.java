@@ -72,12 +72,12 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         map.put("phonenumber", tvPhone.getText().toString().trim());
-        // "1" marks the password below as encoded by MyApplication.getToken rather than sent as
+        // "1" marks the password below as encoded by MyApplication.encodePassword rather than sent as
         // typed.
         map.put("isEncrypt", "1");
         // Whitespace is trimmed before encoding, so leading and trailing spaces are never part of
         // the password.
-        map.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));
+        map.put("password", MyApplication.encodePassword(tvPassword.getText().toString().trim()));
         mPresenter.getLoginInfo(map);
     }
 

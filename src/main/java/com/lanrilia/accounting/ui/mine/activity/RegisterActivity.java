@@ -108,11 +108,11 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                         map.put("phonenumber", tvPhone.getText().toString().trim());
                         map.put("channelAbbreviation", channelId);
                         // isEncrypt "1" tells the server that password and repassword hold values
-                        // passed through MyApplication.getToken, not plain text.
+                        // passed through MyApplication.encodePassword, not plain text.
                         map.put("isEncrypt", "1");
-                        map.put("password", MyApplication.getToken(tvPassword.getText().toString()
+                        map.put("password", MyApplication.encodePassword(tvPassword.getText().toString()
                                 .trim()));
-                        map.put("repassword", MyApplication.getToken(tvRePassword.getText()
+                        map.put("repassword", MyApplication.encodePassword(tvRePassword.getText()
                                 .toString().trim()));
                         mPresenter.getRegisterInfo(map);
 
@@ -126,9 +126,9 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                 map.put("phonenumber", tvPhone.getText().toString().trim());
                 map.put("channelAbbreviation", "huawei");
                 map.put("isEncrypt", "1");
-                map.put("password", MyApplication.getToken(tvPassword.getText().toString()
+                map.put("password", MyApplication.encodePassword(tvPassword.getText().toString()
                         .trim()));
-                map.put("repassword", MyApplication.getToken(tvRePassword.getText()
+                map.put("repassword", MyApplication.encodePassword(tvRePassword.getText()
                         .toString().trim()));
                 mPresenter.getRegisterInfo(map);
             }
