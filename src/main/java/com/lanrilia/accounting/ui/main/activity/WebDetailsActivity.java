@@ -139,7 +139,7 @@ public class WebDetailsActivity extends BaseActivity {
 
                         if (saveFilePath != null && !saveFilePath.equals("")) {
                             Uri fileUri = FileProvider.getUriForFile(WebDetailsActivity.this, //与manifest中android:authorities的值相同
-                                    WebDetailsActivity.this.getPackageName() + ".fileprovider", new File(saveFilePath));
+                                    WebDetailsActivity.this.getPackageName() + ".fileprovider", file);
                             Share2.Builder builder = new Share2.Builder(WebDetailsActivity.this);
                             builder.setContentType("*/*").setShareFileUri(fileUri)
                                     .build()

@@ -72,8 +72,8 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         map.put("phonenumber", tvPhone.getText().toString().trim());
-        // "1" marks the password below as encoded by MyApplication.encodePassword rather than sent as
-        // typed.
+        // "1" marks the password below as encoded by MyApplication.encodePassword rather than sent
+        // as typed.
         map.put("isEncrypt", "1");
         // Whitespace is trimmed before encoding, so leading and trailing spaces are never part of
         // the password.
